@@ -1,0 +1,10 @@
+package com.dalralin.bleled.app.detail.profile
+
+import com.google.gson.reflect.TypeToken
+import com.dalralin.bleled.data.model.ModelUser
+import com.dalralin.bleled.data.remote.shequ.BaseResponse
+
+/**
+ * Keeps the full generic type so Gson can parse like responses.
+ */
+internal class ProfileLikeUserType : TypeToken<BaseResponse<ModelUser>>()

@@ -1,0 +1,10 @@
+package com.dalralin.bleled.app.mypage.pdthistory
+
+import com.google.gson.reflect.TypeToken
+import com.dalralin.bleled.data.model.BaseModel
+import com.dalralin.bleled.data.remote.shequ.BaseResponse
+
+/**
+ * Gson type token for the buy_delete response, BaseResponse of BaseModel.
+ */
+internal class DeleteHistoryTypeToken : TypeToken<BaseResponse<BaseModel>>()

@@ -1,0 +1,11 @@
+package com.dalralin.bleled.app.mypage.pdthistory
+
+import com.google.gson.reflect.TypeToken
+import com.dalralin.bleled.data.model.ModelPdt
+import com.dalralin.bleled.data.remote.shequ.BaseResponse
+import com.dalralin.bleled.data.remote.shequ.ResponsePageList
+
+/**
+ * Gson type token for the paged buy_history response of ModelPdt.
+ */
+internal class LoadBuyListTypeToken : TypeToken<BaseResponse<ResponsePageList<ModelPdt>>>()
