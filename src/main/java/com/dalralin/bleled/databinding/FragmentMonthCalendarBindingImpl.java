@@ -22,7 +22,7 @@ public class FragmentMonthCalendarBindingImpl extends FragmentMonthCalendarBindi
         // must match the cast at the same index in the constructor below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.godfather, 1);
-        sViewsWithIds.put(com.kyad.shequ.R.id.rv_calendar, 2);
+        sViewsWithIds.put(R.id.rv_calendar, 2);
         sViewsWithIds.put(R.id.v_schedule, 3);
     }
     // views

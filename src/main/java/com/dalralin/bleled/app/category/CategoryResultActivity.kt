@@ -106,7 +106,7 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                 companyAdapter = CompanyAdapter()
                 adapter = companyAdapter
                 companyAdapter?.run {
-                    setListener { position ->
+                    listener = { position ->
                         val intent = Intent(this@CategoryResultActivity, CompanyDetailActivity::class.java)
                         // The uid is passed as a String under INTENT_UID, the same as the product
                         // and ads branches.
@@ -119,7 +119,7 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                 pdtAdapter = PdtAdapter()
                 adapter = pdtAdapter
                 pdtAdapter?.run {
-                    setListener { position, _ ->
+                    listener = { position, _ ->
                         val intent = Intent(this@CategoryResultActivity, PdtDetailActivity::class.java)
                         intent.putExtra("INTENT_UID", pdtAdapter!!.currentList[position].product_uid.toString())
                         startActivityForResult(intent, ReqDetail)
@@ -135,7 +135,7 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                 adsAdapter = AdsAdapter()
                 adapter = adsAdapter
                 adsAdapter?.run {
-                    setListener { position, _ ->
+                    listener = { position, _ ->
                         val intent = Intent(this@CategoryResultActivity, AdsDetailActivity::class.java)
                         intent.putExtra("INTENT_UID", adsAdapter!!.currentList[position].ad_uid.toString())
                         startActivityForResult(intent, ReqDetail)

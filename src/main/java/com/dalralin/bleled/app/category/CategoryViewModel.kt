@@ -173,5 +173,5 @@ class CategoryViewModel(val repository: DataRepository): BaseViewModel(){
     /**
      * Any stored language other than Korean maps to Chinese.
      */
-    fun getLang() = if(repository.prefDataSource.lang == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE
+    val lang get() = if(repository.prefDataSource.lang == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE
 }

@@ -172,7 +172,7 @@ class MultiSelectGallaryActivity : BaseBindingActivity<ActivityMultiSelectGallar
         gallaryAdapter = MultiSelectGallaryAdapter()
         binding.rvContent.adapter = gallaryAdapter
 
-        gallaryAdapter.setListener {
+        gallaryAdapter.listener = setListener@{
             val list = gallaryAdapter.selectedImageList
             // Position 0 is the camera placeholder that onItemSelected always puts first. Taking a
             // photo adds one image, so the limit is checked against size + 1.

@@ -24,7 +24,7 @@ class MultiSelectGallaryAdapter() : RecyclerView.Adapter<MultiSelectGallaryAdapt
         holder.bind(this, position, item)
     }
 
-    fun getSelectedImageList(): ArrayList<Gallary> {
+    val selectedImageList: ArrayList<Gallary> get() {
         val selectedList = ArrayList<Gallary>()
 
         for (i in 0 until list.size) {

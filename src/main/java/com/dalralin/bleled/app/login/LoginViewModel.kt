@@ -27,12 +27,12 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
     private var _loadData = MutableLiveData<Boolean>()
     private var _queryStreet = MutableLiveData<String>()
 
-    fun getLang(): Locale = if (repository.prefDataSource.lang == Locale.KOREAN.language)
+    val lang: Locale get() = if (repository.prefDataSource.lang == Locale.KOREAN.language)
         Locale.KOREAN
     else
         Locale.CHINESE
 
-    fun getAppInfo(): ModelAppInfo = repository.prefDataSource.getAppInfo()
+    val appInfo: ModelAppInfo get() = repository.prefDataSource.getAppInfo()
     var arrStreetLiveData: LiveData<Array<ModelArea>> = Transformations.switchMap(_loadData) {
         getStreetList(it)
     }
@@ -55,12 +55,12 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
 
     fun start(splash: Boolean = false) {
         repository.callApi(
-            api = IShequService.EAPIName.appinfo,
-            params = hashMapOf(
+            IShequService.EAPIName.appinfo,
+            hashMapOf(
                 "phone_brand" to IShequService.getBrandValue(Build.BRAND)
             ),
-            type = object : TypeToken<BaseResponse<ModelAppInfo>?>() {}.type,
-            observer = object : NetworkObserver<BaseResponse<ModelAppInfo>>() {
+            object : TypeToken<BaseResponse<ModelAppInfo>?>() {}.type,
+            object : NetworkObserver<BaseResponse<ModelAppInfo>>() {
                 override fun onChanged(it: NetworkResult<BaseResponse<ModelAppInfo>>?) {
                     super.onChanged(it)
 
@@ -97,12 +97,12 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
 
     fun sendAuthCode(phone: String) {
         repository.callApi(
-            api = IShequService.EAPIName.phone_verify,
-            params = hashMapOf(
+            IShequService.EAPIName.phone_verify,
+            hashMapOf(
                 "phone_num" to phone
             ),
-            type = object : TypeToken<BaseResponse<BaseModel>?>() {}.type,
-            observer = object : NetworkObserver<BaseResponse<BaseModel>>() {
+            object : TypeToken<BaseResponse<BaseModel>?>() {}.type,
+            object : NetworkObserver<BaseResponse<BaseModel>>() {
                 override fun onChanged(it: NetworkResult<BaseResponse<BaseModel>>?) {
                     super.onChanged(it)
 
@@ -128,10 +128,10 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
 
     fun checkCodeLogin(phone: String, code: String, user_uid: Int? = null, splash: Boolean = false) {
         val userToken = repository.prefDataSource.getPushToken()
-        val appVersion = CommonUtil.getVersionName(MyApplication.globalApplicationContext)
+        val appVersion = CommonUtil.getVersionName(MyApplication.getGlobalApplicationContext())
         repository.callApi(
-            api = IShequService.EAPIName.phone_check,
-            params = hashMapOf(
+            IShequService.EAPIName.phone_check,
+            hashMapOf(
                 "phone_num" to phone,
                 "verify_code" to code,
                 "user_uid" to (user_uid?.toString() ?: "0"),
@@ -141,8 +141,8 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
                 "dev_token" to userToken,
                 "phone_brand" to IShequService.getBrandValue(Build.BRAND)
             ),
-            type = object : TypeToken<BaseResponse<ModelUserDetail>?>() {}.type,
-            observer = object : NetworkObserver<BaseResponse<ModelUserDetail>>() {
+            object : TypeToken<BaseResponse<ModelUserDetail>?>() {}.type,
+            object : NetworkObserver<BaseResponse<ModelUserDetail>>() {
                 override fun onChanged(it: NetworkResult<BaseResponse<ModelUserDetail>>?) {
                     super.onChanged(it)
 
@@ -182,16 +182,16 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
 
     fun signup(phone: String, code: String, nickname: String, area: ModelArea, uriString: String) {
         repository.callApi(
-            api = IShequService.EAPIName.signup,
-            params = hashMapOf(
+            IShequService.EAPIName.signup,
+            hashMapOf(
                 "phone_num" to phone,
                 "verify_code" to code,
                 "nickname" to nickname,
                 "area_2_uid" to area.area_2_uid,
                 "PARAM_FILE" to uriString
             ),
-            type = object : TypeToken<BaseResponse<ModelUser>?>() {}.type,
-            observer = object : NetworkObserver<BaseResponse<ModelUser>>() {
+            object : TypeToken<BaseResponse<ModelUser>?>() {}.type,
+            object : NetworkObserver<BaseResponse<ModelUser>>() {
                 override fun onChanged(it: NetworkResult<BaseResponse<ModelUser>>?) {
                     super.onChanged(it)
 
@@ -225,12 +225,12 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
 
     private fun loadArea2(areaId: Int) {
         repository.callApi(
-            api = IShequService.EAPIName.area2,
-            params = hashMapOf(
+            IShequService.EAPIName.area2,
+            hashMapOf(
                 "area_1_uid" to areaId.toString()
             ),
-            type = object : TypeToken<BaseResponse<ModelAreaList>?>() {}.type,
-            observer = object : NetworkObserver<BaseResponse<ModelAreaList>>() {
+            object : TypeToken<BaseResponse<ModelAreaList>?>() {}.type,
+            object : NetworkObserver<BaseResponse<ModelAreaList>>() {
                 override fun onChanged(it: NetworkResult<BaseResponse<ModelAreaList>>?) {
                     super.onChanged(it)
 

@@ -87,7 +87,7 @@ class EventDialog(context: Context, var url: String, var logined : Boolean, var 
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val size = Point()
         wm.defaultDisplay.getSize(size)
-        val px = size.y - CommonUtil.dpToPx(context, 120)
+        val px = size.y - CommonUtil.dpToPx(context, 120).toInt()
 
         // cap the scroll view height once it has been measured
         b.svContent.viewTreeObserver.addOnGlobalLayoutListener {

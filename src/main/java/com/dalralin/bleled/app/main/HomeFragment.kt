@@ -82,7 +82,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         bannerAdapter = BannerAdapter()
         binding.vpPager.adapter = bannerAdapter
         binding.indicator.setViewPager(binding.vpPager)
-        bannerAdapter.setListener { position ->
+        bannerAdapter.listener = { position ->
             val model = bannerAdapter.list[position] as ModelBanner
             MyApplication.goLanding(
                 requireActivity(),
@@ -96,7 +96,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.rvContent.layoutManager = layoutManager
         pdtAdapter = PdtAdapter()
         binding.rvContent.adapter = pdtAdapter
-        pdtAdapter.setListener { position, _ ->
+        pdtAdapter.listener = { position, _ ->
             val intent = Intent(activity, PdtDetailActivity::class.java)
             intent.putExtra("INTENT_UID", pdtAdapter.currentList[position].product_uid.toString())
             startActivityForResult(intent, ReqPdtDetail)
@@ -158,7 +158,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         })
 
         // Any area change reloads the home data from page 0.
-        viewModel.homeAreaLiveData.observe(viewLifecycleOwner, Observer<ModelArea> { area ->
+        viewModel.homeAreaLiveData.observe(viewLifecycleOwner, Observer<ModelArea?> { area ->
             refresh()
         })
     }

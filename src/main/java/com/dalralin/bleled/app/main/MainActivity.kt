@@ -137,7 +137,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ReqFilter) {
             // With no result data the cast gives null and the filter stays unchanged.
-            val list = data?.extras?.getSerializable("INTENT_DATA") as? ArrayList<Any>
+            val list = data?.extras?.getSerializable("INTENT_DATA") as? ArrayList<com.dalralin.bleled.data.model.ModelCategory>
             list?.let { viewModel?.setFilter(it) }
         } else if (requestCode == ReqWrite) {
             val navHostFragment =
@@ -199,7 +199,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 eventDialog = EventDialog(this, it.image_url, isLogin) { action: Int ->
                     if (action == 1) {
                         if (isLogin) {
-                            viewModel?.setEventTodayTime(today)
+                            viewModel?.eventTodayTime = today
                         }
                     } else if (action == 3) {
                         MyApplication.goLanding(this, ModelPopup.ELandingType.toEnum(it.landing_type), it.landing_value)

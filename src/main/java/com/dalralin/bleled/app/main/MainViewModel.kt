@@ -63,7 +63,7 @@ class MainViewModel(val repository: DataRepository): BaseViewModel() {
             }
             categoryListLiveData.value = categories
             // Every start resets the opened-chat-room flag.
-            it.openedChatRoom = false
+            it.isOpenedChatRoom = false
         }
     }
     fun setHomeArea(areaTitle: String) {

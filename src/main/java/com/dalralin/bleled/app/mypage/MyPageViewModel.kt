@@ -21,7 +21,7 @@ class MyPageViewModel(val repository: DataRepository) : BaseViewModel() {
     /**
      * Read straight from preferences on every call. Nothing is cached here.
      */
-    fun getAppInfo(): ModelAppInfo {
+    val appInfo: ModelAppInfo get() {
         val dataSource = repository.prefDataSource
         return dataSource.appInfo
     }

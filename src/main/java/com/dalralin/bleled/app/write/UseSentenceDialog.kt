@@ -75,7 +75,7 @@ class UseSentenceDialog(context: Context, val from: Int, val viewModel: WriteVie
         adapter = UseSentenceAdapter()
         binding.rvContent.adapter = adapter
         // act == 1 deletes the sentence, any other action selects it
-        adapter?.setListener { idx, act ->
+        adapter?.listener = { idx, act ->
             if(act == 1){
                 // idx is a position in the adapter's current list, so the list must not change
                 // between the tap and this read.
@@ -93,7 +93,7 @@ class UseSentenceDialog(context: Context, val from: Int, val viewModel: WriteVie
 
     private fun refresh(){
         val list = viewModel.getUseSentenceList(from)
-        adapter?.setList(list)
+        adapter?.list = list
         adapter?.notifyDataSetChanged()
     }
 

@@ -179,7 +179,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                     // A picked URI path may not be a readable file, so MediaManager is asked for
                     // an uploadable copy. An image with no existing file is silently left out.
                     var file: File? = File(imageData.url!!.path)
-                    if(!file.exists() && mediaManager != null) {
+                    if(!file!!.exists() && mediaManager != null) {
                         file = mediaManager!!.getFileForUpload(this, imageAdapter.list[i]!!.url)
                     }
                     if( file != null && file.exists()) {
@@ -255,7 +255,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
         imageAdapter.list = tmpList
         binding!!.rvPhoto.adapter = imageAdapter
 
-        imageAdapter.setListener{ position, id ->
+        imageAdapter.listener = { position, id ->
             if(position == 0) {
                 // itemCount includes the "add" cell, so this is the same limit that
                 // goMultiSelectGallary applies.

@@ -66,7 +66,7 @@ class WriteViewModel (val repository: DataRepository) : BaseViewModel(){
         // walk backwards so removals don't shift the entries still to be checked
         var idx = list.size
         while(--idx >= 0){
-            if(list[idx].getType() != from){
+            if(list[idx].type != from){
                 list.removeAt(idx)
             }
         }
@@ -83,7 +83,7 @@ class WriteViewModel (val repository: DataRepository) : BaseViewModel(){
         pref.removeUseSentence(sentence)
     }
 
-    fun getLang(): Locale{
+    val lang: Locale get() {
         val pref = repository.getPrefDataSource()
         // Any stored language other than Korean falls back to Chinese.
         return if(pref.getLang() == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE

@@ -77,7 +77,7 @@ class AdsDetailActivity : BaseBindingActivity<ActivityAdsDetailBinding>() {
         when {
             requestCode == ReqWrite && resultCode == Activity.RESULT_OK -> {
                 // This flag makes onBack return RESULT_OK, so the caller knows the ad was edited.
-                viewModel.isChanged().value = true
+                viewModel.isChanged.value = true
                 // update ads
                 val uid = viewModel.adsLiveData.value?.ad_info?.ad_uid
                 viewModel.loadDetail("$uid")
@@ -148,7 +148,7 @@ class AdsDetailActivity : BaseBindingActivity<ActivityAdsDetailBinding>() {
     }
 
     fun onBack(view: View) {
-        if (viewModel.isChanged().value == true) {
+        if (viewModel.isChanged.value == true) {
             setResult(Activity.RESULT_OK)
         }
         finish()

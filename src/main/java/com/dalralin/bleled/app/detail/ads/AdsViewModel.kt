@@ -25,12 +25,12 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
         userLiveData.value = repository.prefDataSource.user
     }
 
-    fun getAppInfo(): ModelAppInfo = repository.prefDataSource.appInfo
+    val appInfo: ModelAppInfo get() = repository.prefDataSource.appInfo
 
     /**
      * Any stored language other than Korean falls back to Chinese.
      */
-    fun getLang(): Locale {
+    val lang: Locale get() {
         return if (repository.prefDataSource.lang == Locale.KOREAN.language) {
             Locale.KOREAN
         } else {

@@ -100,7 +100,7 @@ class CompanyDetailActivity: BaseBindingActivity<ActivityCompanyDetailBinding>()
     fun onBack(view: View) {
         // RESULT_OK is set only when the view model reports a change, so the caller can tell
         // whether anything changed.
-        if(viewModel.isChanged().value == true) {
+        if(viewModel.isChanged.value == true) {
             setResult(RESULT_OK)
         }
         finish()

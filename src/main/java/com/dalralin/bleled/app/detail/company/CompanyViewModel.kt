@@ -21,7 +21,7 @@ import java.util.Locale
 class CompanyViewModel(
     val repository: DataRepository) : BaseViewModel() {
     var userLiveData = MutableLiveData<ModelUserDetail?>()
-    var companyLiveData = MutableLiveData<ModelCompanyDetail?>()
+    var companyLiveData = MutableLiveData<ModelCompanyDetail>()
     var likedLiveData = MutableLiveData<Boolean?>()
     var isChanged = MutableLiveData<Boolean>()
 
@@ -29,11 +29,11 @@ class CompanyViewModel(
         userLiveData.value = repository.prefDataSource.getUser()
     }
 
-    fun getAppInfo(): ModelAppInfo {
+    val appInfo: ModelAppInfo get() {
         return repository.prefDataSource.getAppInfo()
     }
 
-    fun getLang(): Locale {
+    val lang: Locale get() {
         // Any stored language other than Korean falls back to Chinese.
         return if (repository.prefDataSource.getLang() == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE
     }

@@ -76,7 +76,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     if (requestCode == ReqWrite && resultCode == RESULT_OK) {
       // Marking a change makes onBack return RESULT_OK, so the caller learns the product was
       // edited even though this screen reloads it itself.
-      viewModel.isChanged().value = true
+      viewModel.isChanged.value = true
       viewModel.loadPdtDetail(viewModel.pdtLiveData.value?.product_info?.product_uid.toString())
     } else if (requestCode == ReqChat) {
       val uid = data?.getStringExtra("INTENT_UID")
@@ -102,7 +102,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
   fun onBack(view: View) {
     // RESULT_OK is set only after an edit or a like-status change; otherwise the caller gets the
     // default result.
-    if (viewModel.isChanged().value == true) setResult(RESULT_OK)
+    if (viewModel.isChanged.value == true) setResult(RESULT_OK)
     finish()
   }
 
@@ -201,7 +201,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     // product list
     pdtAdapter = PdtGridAdapter()
     binding.rvContent.adapter = pdtAdapter
-    pdtAdapter.setListener { pos: Int ->
+    pdtAdapter.listener = { pos: Int ->
       val intent = Intent(this@PdtDetailActivity, PdtDetailActivity::class.java)
       intent.putExtra("INTENT_UID", (pdtAdapter.list[pos] as ModelPdt).product_uid.toString())
       startActivity(intent)
@@ -298,7 +298,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     binding.tvName.text = detail.user_info.nickname
     binding.tvArea.text = "${detail.area_info.area_1_ko},${detail.area_info.area_2_ko}"
     binding.tvAreaCn.text = "${detail.area_info.area_1},${detail.area_info.area_2}"
-    binding.ivProfile.setProfileUrl(detail.user_info.profile_thumb_image_url)
+    setProfileUrl(binding.ivProfile, detail.user_info.profile_thumb_image_url)
 
     val badgeList = detail.user_info.badge
     // badge is a string of '1' flags by position and must hold at least three characters, or
@@ -349,7 +349,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     val dealStatus = ModelPdt.EDealStatus.toEnum(detail.product_info.deal_status)
     // The status tag is shown by default and hidden unless the deal is booked or complete.
     binding.tvPdtStatus.visibility = View.VISIBLE
-    binding.tvPdtStatus.setDealStatus(detail.product_info.deal_status)
+    setDealStatus(binding.tvPdtStatus, detail.product_info.deal_status)
     if (dealStatus == ModelPdt.EDealStatus.book) {
       binding.tvPdtStatus.setText(R.string.reserving)
       binding.tvPdtStatus.setBackgroundResource(R.drawable.xml_bg_pdt_tag_reserve)
@@ -390,7 +390,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
       binding.tvPriceStatus.visibility = View.VISIBLE
     } else {
       binding.tvPdtPrice.visibility = View.VISIBLE
-      binding.tvPdtPrice.setPrice(detail.product_info.price)
+      setPrice(binding.tvPdtPrice, detail.product_info.price)
       binding.tvPriceStatus.visibility = View.GONE
     }
 

@@ -29,7 +29,7 @@ class PdtViewModel(val repository: DataRepository): BaseViewModel() {
         userLiveData.value = repository.getPrefDataSource().user
     }
 
-    fun getAppInfo(): ModelAppInfo {
+    val appInfo: ModelAppInfo get() {
         return repository.getPrefDataSource().appInfo
     }
 
@@ -42,7 +42,7 @@ class PdtViewModel(val repository: DataRepository): BaseViewModel() {
         return false
     }
 
-    fun getLang(): Locale {
+    val lang: Locale get() {
         // Any stored language other than the Korean code, including none, maps to Chinese.
         return if (repository.getPrefDataSource().lang == Locale.KOREAN.language) {
             Locale.KOREAN

@@ -65,7 +65,7 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
      */
     fun onBack(v: View) {
         // 수정된 경우 result 세팅
-        viewModel.isChanged().value?.let {
+        viewModel.isChanged.value?.let {
             if (it) {
                 setResult(RESULT_OK)
             }
@@ -171,7 +171,7 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
             pdtAdapter = PdtGridAdapter()
             adapter = pdtAdapter
 
-            pdtAdapter.setListener { pos ->
+            pdtAdapter.listener = { pos ->
                 val ky = pdtAdapter.list[pos]
                 val intent = Intent(this@ProfileDetailActivity, PdtDetailActivity::class.java)
                 intent.putExtra("INTENT_UID", ky.product_uid.toString())
@@ -184,7 +184,7 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
             reviewAdapter = ReviewAdapter()
             adapter = reviewAdapter
 
-            reviewAdapter.setListener { pos ->
+            reviewAdapter.listener = { pos ->
                 val ky = reviewAdapter.list[pos]
                 val intent = Intent(this@ProfileDetailActivity, ReviewDetailActivity::class.java)
                 intent.putExtra("INTENT_UID", ky.user_review_uid.toString())

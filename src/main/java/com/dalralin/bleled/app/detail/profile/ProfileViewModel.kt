@@ -54,7 +54,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
         // Without a signed-in user the request still goes out with an empty token, unlike block
         // and like.
         val user_token = if(repository.prefDataSource.user != null) repository.prefDataSource.user!!.access_token else ""
-        var map: HashMap<String, Any> = HashMap()
+        var map: HashMap<String, String> = HashMap()
         map["access_token"]  = user_token
         map["peer_user_uid"] = uid
 
@@ -88,7 +88,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
         if(repository.prefDataSource.user==null) return
 
         val user_token = repository.prefDataSource.user!!.access_token
-        var map: HashMap<String, Any> = HashMap()
+        var map: HashMap<String, String> = HashMap()
         map["access_token"]  = user_token
         map["peer_user_uid"] = uid
 
@@ -130,7 +130,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
         if(repository.prefDataSource.user==null) return
 
         val user_token = repository.prefDataSource.user!!.access_token
-        var map: HashMap<String, Any> = HashMap()
+        var map: HashMap<String, String> = HashMap()
         map["access_token"]  = user_token
         map["peer_user_uid"] = uid
 

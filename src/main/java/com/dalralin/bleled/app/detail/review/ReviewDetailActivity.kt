@@ -106,7 +106,7 @@ class ReviewDetailActivity : BaseBindingActivity<ActivityReviewDetailBinding>() 
                 // in both branches because the observer can fire again.
                 if (detail.review_info.image_url != null && detail.review_info.image_url!!.isNotEmpty()) {
                     binding.cardView1.visibility = View.VISIBLE
-                    binding.ivImg.setImageUrl(detail.review_info.image_url)
+                    setImageUrl(binding.ivImg, detail.review_info.image_url)
                 } else {
                     binding.cardView1.visibility = View.GONE
                 }

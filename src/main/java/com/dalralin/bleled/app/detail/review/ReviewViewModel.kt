@@ -45,7 +45,7 @@ class ReviewViewModel(
         userLiveData.value = repository.prefDataSource.user
     }
 
-    fun getLang(): Locale {
+    val lang: Locale get() {
         // Any stored language other than Korean, including none, falls back to Chinese.
         return if (repository.prefDataSource.lang == Locale.KOREAN.language) Locale.KOREAN
         else Locale.CHINESE

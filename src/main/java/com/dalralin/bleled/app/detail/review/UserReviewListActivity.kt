@@ -134,7 +134,7 @@ class UserReviewListActivity : BaseBindingActivity<ActivityUserReviewListBinding
 
     private fun setupList() {
         reviewListAdapter = ReviewDetailAdapter(viewModel)
-        reviewListAdapter.setListener { pos, type ->
+        reviewListAdapter.listener = { pos, type ->
             val item = reviewListAdapter.currentList[pos] as ModelReview
             // Type 1 deletes the review. Any other type opens its detail with both ids passed as
             // strings.

@@ -197,7 +197,7 @@ class WriteReviewActivity : BaseBindingActivity<ActivityWriteReviewBinding>() {
         imageAdapter.list = arrayListOf(ImageData())
         binding.rvPhoto.adapter = imageAdapter
 
-        imageAdapter.setListener { position, type ->
+        imageAdapter.listener = setListener@{ position, type ->
             if (position == 0) {
                 // The list counts the add tile, so size > maxCnt means maxCnt photos are already
                 // attached.
@@ -265,7 +265,7 @@ class WriteReviewActivity : BaseBindingActivity<ActivityWriteReviewBinding>() {
             ImageLoader.loadImage(this@WriteReviewActivity, binding.ivPdt, R.drawable.xml_bg_default_img, it.image_thumb_url)
             val category = viewModel.getCategory(ModelCategory.ECategoryType.pdt, it.category_product_uid.toString())
             binding.tvType.text = category?.getName(viewModel.lang)
-            binding.tvPrice.setPrice(it.price)
+            setPrice(binding.tvPrice, it.price)
             binding.tvContent.text = it.title
         }
 

@@ -72,7 +72,7 @@ class WriteReviewStartActivity : BaseBindingActivity<ActivityWriteReviewStartBin
             chatUserAdapter = this
             // position indexes chatUserAdapter.list, which is replaced on every userListLiveData
             // emission.
-            setListener { position ->
+            listener = { position ->
                 Intent(this@WriteReviewStartActivity, WriteReviewActivity::class.java).apply {
                     putExtra("INTENT_UID", chatUserAdapter.list[position].chat_room_uid.toString())
                     putExtra("INTENT_DATA", viewModel.pdtLiveData.value)
@@ -110,7 +110,7 @@ class WriteReviewStartActivity : BaseBindingActivity<ActivityWriteReviewStartBin
                 // category matches.
                 binding.tvTitle.text = viewModel.getCategory(ModelCategory.ECategoryType.pdt, pdt.category_product_uid.toString())?.getName(viewModel.lang)
 
-                binding.tvPrice.setPrice(pdt.price)
+                setPrice(binding.tvPrice, pdt.price)
                 binding.tvContent.text = pdt.title
             }
         })

@@ -66,7 +66,7 @@ class ActAlarmFragment : BaseBindingFragment<FragmentActAlarmBinding>() {
 
 
         //广播adapter
-        alarmAdapter.setClickListener { position, type ->
+        alarmAdapter.clickListener = { position, type ->
             //详情跳转
             if (type == 0) {
                 // In delete mode a tap toggles the row's selection instead of opening it.

@@ -43,7 +43,7 @@ class AlarmViewModel(val repository: DataRepository): BaseViewModel() {
      */
     var deleteModeLiveData: MutableLiveData<Boolean> = MutableLiveData<Boolean>(null)
 
-    override fun start() {
+    fun start() {
 
     }
 

@@ -73,7 +73,7 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
             // target. viewType 1 removes that single alarm.
             alarmAdapter.clickListener = { position: Int, viewType: Int ->
                 if (viewType == 0) {
-                    if (alarmAdapter.getDeleteMode()) {
+                    if (alarmAdapter.deleteMode) {
                         alarmAdapter.getCurrentList()[position].selected =
                             !alarmAdapter.getCurrentList()[position].selected
                         // Only the tapped item is notified of the selection change; the adapter is
@@ -151,7 +151,7 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
 
         viewModel.deleteModeLiveData?.observe(requireActivity(), Observer {
             if (it != null) {
-                alarmAdapter.setDeleteMode(it)
+                alarmAdapter.deleteMode = it
                 // Delete mode changes how every row is shown, so all rows are rebound.
                 alarmAdapter.notifyDataSetChanged()
             }

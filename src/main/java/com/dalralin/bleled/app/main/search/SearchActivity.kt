@@ -112,7 +112,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
         pdtAdapter = PdtAdapter()
         binding.rvContent.adapter = pdtAdapter
 
-        pdtAdapter.setListener { idx, _ ->
+        pdtAdapter.listener = { idx, _ ->
             val intent = Intent(this@SearchActivity, PdtDetailActivity::class.java)
             intent.putExtra("INTENT_UID", "${pdtAdapter.currentList[idx].product_uid}")
             startActivityForResult(intent, 3001)
@@ -259,7 +259,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             categoryAdapter.clear()
             var position = 0
             val items = categoryList.mapIndexed { index, modelCategory ->
-                if(modelCategory.category_product_uid==viewModel.queryCategory?.category_product_uid){
+                if(modelCategory.category_product_uid==viewModel.getQueryCategory()?.category_product_uid){
                     // Stays 0 when queryCategory is null or nothing matches. Otherwise it is the
                     // matching index plus one.
                     position = index +1

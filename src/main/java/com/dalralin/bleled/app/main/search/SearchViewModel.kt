@@ -153,7 +153,7 @@ class SearchViewModel(
         refreshPage()
     }
 
-    fun getLang(): Locale {
+    val lang: Locale get() {
         val pref = repository.getPrefDataSource()
         // Any language other than Korean maps to Chinese.
         val lang = when(pref.lang){

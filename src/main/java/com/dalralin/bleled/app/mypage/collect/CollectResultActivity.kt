@@ -107,7 +107,7 @@ class CollectResultActivity : BaseBindingActivity<ActivityCollectResultBinding>(
 
         viewModel.peerUserLiveData.observe(this, {
             binding.tvName.text = it.nickname
-            binding.ivProfile.setProfileUrl(it.profile_thumb_image_url)
+            setProfileUrl(binding.ivProfile, it.profile_thumb_image_url)
         })
     }
 
@@ -116,7 +116,7 @@ class CollectResultActivity : BaseBindingActivity<ActivityCollectResultBinding>(
         pdtAdapter = PdtGrid2Adapter(viewModel)
         binding.rvContent.adapter = pdtAdapter
 
-        pdtAdapter.setListener { pos ->
+        pdtAdapter.listener = { pos ->
             val intent = Intent(this, PdtDetailActivity::class.java)
             // pos indexes the adapter's current list, and the uid is passed as a string.
             intent.putExtra("INTENT_UID", pdtAdapter.currentList[pos].product_uid.toString())

@@ -73,7 +73,7 @@ class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
         val rv = binding.rvContent
         userAdapter = CollectUserAdapter()
         rv.adapter = userAdapter
-        userAdapter.setListener {
+        userAdapter.listener = {
             // Action 0 opens the collect result, 1 opens the profile for a result, and any other
             // value toggles collecting that user.
             position, action ->

@@ -36,7 +36,7 @@ class CollectViewModel(val repository: DataRepository): BaseViewModel() {
         userLiveData.value = repository.prefDataSource.getUser()
     }
 
-    fun getLang(): Locale {
+    val lang: Locale get() {
         val lang = repository.prefDataSource.getLang()
         // Only a stored Korean language code gives Korean; any other value, including none, falls
         // back to Chinese.

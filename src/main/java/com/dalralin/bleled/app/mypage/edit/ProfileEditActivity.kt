@@ -175,7 +175,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>() {
         viewModel?.userLiveData?.observe(this, Observer<ModelUserDetail> {
             it ?: return@Observer
             binding.etNickname.setText(it.user_info.nickname.toString())
-            binding.ivProfile.setProfileUrl(it.user_info.profile_thumb_image_url)
+            setProfileUrl(binding.ivProfile, it.user_info.profile_thumb_image_url)
         })
 
         viewModel?.updatedLiveData?.observe(this, Observer { it ->

@@ -23,12 +23,12 @@ class FaqNoticeViewModel(val repository: DataRepository) : BaseViewModel(){
     var userLiveData = MutableLiveData<ModelUserDetail?>()
 
     var curNoticePageLiveData = MutableLiveData<Int?>()
-    var noticeListLiveData = MutableLiveData<ArrayList<ModelNotice>?>()
+    var noticeListLiveData = MutableLiveData<ArrayList<ModelNotice>>()
 
     var curNoticeLiveData = MutableLiveData<ModelNoticeDetail?>()
 
     var curFaqPageLiveData = MutableLiveData<Int?>()
-    var faqListLiveData = MutableLiveData<ArrayList<ModelFaq>?>()
+    var faqListLiveData = MutableLiveData<ArrayList<ModelFaq>>()
 
     fun start() {
         // Copies the stored user at call time; later changes to the stored user show up only when

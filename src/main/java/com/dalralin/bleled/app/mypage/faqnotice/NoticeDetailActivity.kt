@@ -43,7 +43,7 @@ class NoticeDetailActivity : BaseBindingActivity<ActivityNoticeDetailBinding>() 
             detail?.let {
                 val notice_info = detail.notice_info
                 binding.tvDate.setText(notice_info.reg_time_str)
-                binding.tvTitle2.setNoticeTitle(notice_info)
+                setNoticeTitle(binding.tvTitle2, notice_info)
 
                 initWebView(binding.wvWebview, notice_info.content_url)
             }
@@ -58,7 +58,7 @@ class NoticeDetailActivity : BaseBindingActivity<ActivityNoticeDetailBinding>() 
             loadWithOverviewMode = true
             useWideViewPort = true // 화면 사이즈 맞추기 허용 여부
             javaScriptEnabled = true // 웹페이지 자바스크립트 허용 여부
-            supportZoom = true // 화면 줌 허용 여부
+            setSupportZoom(true) // 화면 줌 허용 여부
             builtInZoomControls = true //화면 확대 축소 허용 여부
             displayZoomControls = true //화면 확대 축소시 버튼 허용 여부
             javaScriptCanOpenWindowsAutomatically = true   //javascript가 window.open()을 사용할 수 있도록 설정

@@ -89,10 +89,10 @@ class LikeListActivity : BaseBindingActivity<ActivityLikeListBinding>() {
 
         //광고 찜
         adsLikeAdapter = AdsAdapter().apply {
-            setLike (true)
+            like = true
             // Type 1 toggles the like in place, and any other type opens the detail screen for a
             // result.
-            setListener { pos, type ->
+            listener = { pos, type ->
                 if (type == 1) {
                     viewModel.likeAd(currentList[pos].ad_uid.toString())
                 } else {
@@ -105,7 +105,7 @@ class LikeListActivity : BaseBindingActivity<ActivityLikeListBinding>() {
         
         //업체 찜
         companyLikeAdapter = CompanyLikeAdapter().apply {
-            setListener { pos, type ->
+            listener = { pos, type ->
                 if (type == 1) {
                     viewModel.likeCompany(currentList[pos].company_uid.toString())
                 } else {
@@ -118,8 +118,8 @@ class LikeListActivity : BaseBindingActivity<ActivityLikeListBinding>() {
 
         //제품 찜
         pdtLikeAdapter = PdtAdapter().apply {
-            setLike(true)
-            setListener { pos, type ->
+            like = true
+            listener = { pos, type ->
                 if (type == 1) {
                     viewModel.likePdt(currentList[pos].product_uid.toString())
                 } else {

@@ -65,7 +65,7 @@ class BuyHistoryActivity : BaseBindingActivity<ActivityBuyHistoryBinding>() {
             }
         })
 
-        viewModel.getBuyHistoryListLiveData().observe(this, {
+        viewModel.buyHistoryListLiveData.observe(this, {
             historyAdapter.submitList(it)
             // Forces every row to rebind even when the diff finds no change, so the positions
             // captured by the click listeners match the new list.

@@ -94,9 +94,9 @@ class SellHistoryFragment(var type: Int) :
             val rvLayoutManager = rvContent.layoutManager as LinearLayoutManager
             rvContent.layoutManager = rvLayoutManager
             historyAdapter = PdtHistoryAdapter(requireContext())
-            historyAdapter.setType(type)
+            historyAdapter.type = type
             rvContent.adapter = historyAdapter
-            historyAdapter.setListener { position, action ->
+            historyAdapter.listener = setListener@{ position, action ->
                 val item = historyAdapter.currentList[position] as ModelPdt
                 /** 0 : 상세보기, 1 : 거래시작, 2 : 거래완료, 리뷰작성, 3 : 더보기 **/
                 if (action == 0) {

@@ -1,0 +1,10 @@
+package com.dalralin.bleled.app.test.calendar
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Plain view of the leftover test layouts; it draws nothing of its own.
+ */
+class BaseCalendarView(context: Context, attrs: AttributeSet?) : View(context, attrs)

@@ -1,0 +1,168 @@
+package com.dalralin.bleled.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.dalralin.bleled.BR;
+import com.dalralin.bleled.app.BindingAdaptersKt;
+import com.dalralin.bleled.data.model.ModelCompany;
+
+/**
+ * Binds a ModelCompany to a company row: photo, name, both area names, and the visit and like
+ * counts. Dirty bits are 0x1 for the item and 0x2 for all.
+ */
+public class ItemCompanyBindingImpl extends ItemCompanyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * Every view here carries a binding tag, so none is found by id.
+     */
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemCompanyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemCompanyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field, slot 0, is the observed item registered in setItem.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.ivCompany.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvContent1.setTag(null);
+        this.tvContent2.setTag(null);
+        this.tvLikeCnt.setTag(null);
+        this.tvName.setTag(null);
+        this.tvViewCnt.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((ModelCompany) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable ModelCompany Item) {
+        updateRegistration(0, Item);
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeItem((ModelCompany) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeItem(ModelCompany Item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ModelCompany item = mItem;
+        java.lang.String itemImageThumbUrl = null;
+        java.lang.String itemCompanyName = null;
+        java.lang.String itemAreaKo = null;
+        java.lang.String itemArea = null;
+        java.lang.String itemVisitCnt = null;
+        java.lang.String itemLikeCnt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                java.lang.String itemArea1 = null;
+                java.lang.String itemArea2 = null;
+                java.lang.String itemArea1Ko = null;
+                java.lang.String itemArea2Ko = null;
+
+                if (item != null) {
+                    itemImageThumbUrl = item.image_thumb_url;
+                    itemCompanyName = item.company_name;
+                    itemArea1 = item.area_1;
+                    itemArea2 = item.area_2;
+                    itemArea1Ko = item.area_1_ko;
+                    itemArea2Ko = item.area_2_ko;
+                    itemVisitCnt = item.visit_cnt;
+                    itemLikeCnt = item.like_cnt;
+                }
+                // String concatenation turns a null part into "null", as in the product rows.
+                itemAreaKo = (itemArea1Ko) + (",") + (itemArea2Ko);
+                itemArea = (itemArea1) + (",") + (itemArea2);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdaptersKt.setImageUrl(this.ivCompany, itemImageThumbUrl, (java.lang.Integer) null);
+            TextViewBindingAdapter.setText(this.tvContent1, itemAreaKo);
+            TextViewBindingAdapter.setText(this.tvContent2, itemArea);
+            TextViewBindingAdapter.setText(this.tvLikeCnt, itemLikeCnt);
+            TextViewBindingAdapter.setText(this.tvName, itemCompanyName);
+            TextViewBindingAdapter.setText(this.tvViewCnt, itemVisitCnt);
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): item
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
