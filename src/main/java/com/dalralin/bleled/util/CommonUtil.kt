@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
 import com.dalralin.bleled.R
+import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -75,19 +76,9 @@ object CommonUtil {
     @JvmStatic
     fun getOSVersion(): String = Build.VERSION.RELEASE
 
-    /**
-     * Puts grouping commas into the integer part and keeps the rest as given: "1500" gives
-     * "1,500".
-     */
+    /** A money amount with grouping commas and no decimals: "1500.0" gives "1,500". */
     @JvmStatic
-    fun makeMoneyType(value: String): String {
-        val sign = if (value.startsWith("-")) "-" else ""
-        val digits = value.removePrefix("-")
-        val dot = digits.indexOf('.')
-        val intPart = if (dot >= 0) digits.substring(0, dot) else digits
-        val rest = if (dot >= 0) digits.substring(dot) else ""
-        return sign + intPart.reversed().chunked(3).joinToString(",").reversed() + rest
-    }
+    fun makeMoneyType(value: String): String = DecimalFormat("#,###").format(value.toDouble())
 
     @JvmStatic
     fun goUrl(context: Context, url: String?) {

@@ -1,8 +1,8 @@
 package com.dalralin.bleled.data
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.Observer
+import com.dalralin.bleled.TestSupport
 import com.dalralin.bleled.data.model.BaseModel
 import com.dalralin.bleled.data.model.ModelAppInfo
 import com.dalralin.bleled.data.model.ModelPdt
@@ -22,13 +22,11 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Type
@@ -151,28 +149,7 @@ class DataRepositoryTest {
     private fun tempFile(bytes: ByteArray): File =
         File.createTempFile("upload", ".png").apply { writeBytes(bytes); deleteOnExit() }
 
-    /** callApi as the view models call it; returns the final (success or error) result. */
-    private inline fun <reified T> call(api: EAPIName, params: HashMap<String, String>): NetworkResult<BaseResponse<T>> {
-        var last: NetworkResult<BaseResponse<T>>? = null
-        repo.callApi(api, params, object : TypeToken<BaseResponse<T>>() {}.type,
-            object : NetworkObserver<BaseResponse<T>>() {
-                override fun onChanged(result: NetworkResult<BaseResponse<T>>?) {
-                    super.onChanged(result)
-                    last = result
-                }
-            })
-        return await { last?.takeIf { it.status.value != NetworkResult.Status.loading } }
-    }
+    private inline fun <reified T> call(api: EAPIName, params: HashMap<String, String>) = TestSupport.call<T>(repo, api, params)
 
-    /** Runs the main looper until get() gives a value (answers arrive through postValue). */
-    private fun <R> await(get: () -> R?): R {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            Thread.sleep(5)
-        }
-        fail("no answer from the stub server")
-        throw AssertionError()
-    }
+    private fun <R> await(get: () -> R?): R = TestSupport.await(get = get)
 }
