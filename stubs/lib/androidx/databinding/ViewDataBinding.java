@@ -9,7 +9,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
@@ -32,6 +34,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     /** Per local field: the Observable or LiveData now registered, and the callback on an Observable. */
     private final Object[] mLocalFieldTargets;
     private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
+    /** Per local field: the observer on a LiveData, while a lifecycle owner is set. */
+    private final Observer<?>[] mLiveDataObservers;
+    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -50,6 +55,27 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         mRoot = root;
         mLocalFieldTargets = new Object[localFieldCount];
         mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
+        mLiveDataObservers = new Observer<?>[localFieldCount];
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /**
+     * The LiveData this binding reads are observed with owner (none before one is set): a new value
+     * calls onFieldChange and, when that returns true, requests a rebind.
+     */
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        if (mLifecycleOwner == owner) {
+            return;
+        }
+        mLifecycleOwner = owner;
+        for (int i = 0; i < mLocalFieldTargets.length; i++) {
+            if (mLocalFieldTargets[i] instanceof LiveData) {
+                observeLiveData(i, (LiveData<?>) mLocalFieldTargets[i]);
+            }
+        }
     }
 
     /** Layouts included with their own bindings; this project has none (every Impl passes null). */
@@ -143,8 +169,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     /**
-     * Records liveData as local field localFieldId. A LiveData is observed only through a lifecycle
-     * owner, and this project sets none, so (as in the library without an owner) it is not observed.
+     * Records liveData as local field localFieldId and observes it with the lifecycle owner, if one
+     * is set (without an owner it is not observed, as in the library).
      */
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         if (mLocalFieldTargets[localFieldId] == liveData) {
@@ -152,17 +178,46 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         unregisterFrom(localFieldId);
         mLocalFieldTargets[localFieldId] = liveData;
+        observeLiveData(localFieldId, liveData);
         return true;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void observeLiveData(final int localFieldId, final LiveData liveData) {
+        Observer old = mLiveDataObservers[localFieldId];
+        mLiveDataObservers[localFieldId] = null;
+        if (old != null && liveData != null) {
+            liveData.removeObserver(old);
+        }
+        if (liveData == null || mLifecycleOwner == null) {
+            return;
+        }
+        Observer observer = new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                if (onFieldChange(localFieldId, liveData, 0)) {
+                    requestRebind();
+                }
+            }
+        };
+        mLiveDataObservers[localFieldId] = observer;
+        liveData.observe(mLifecycleOwner, observer);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void unregisterFrom(int localFieldId) {
         Object target = mLocalFieldTargets[localFieldId];
         Observable.OnPropertyChangedCallback callback = mLocalFieldCallbacks[localFieldId];
         if (target instanceof Observable && callback != null) {
             ((Observable) target).removeOnPropertyChangedCallback(callback);
         }
+        Observer observer = mLiveDataObservers[localFieldId];
+        if (target instanceof LiveData && observer != null) {
+            ((LiveData) target).removeObserver(observer);
+        }
         mLocalFieldTargets[localFieldId] = null;
         mLocalFieldCallbacks[localFieldId] = null;
+        mLiveDataObservers[localFieldId] = null;
     }
 
     /** Holds the binding weakly, so a long-lived model does not keep its old views alive. */

@@ -47,6 +47,7 @@ abstract class BaseBindingActivity<B : ViewDataBinding> : AppCompatActivity() {
         inSetContentView = true
         try {
             binding = DataBindingUtil.setContentView(this, layoutResID)
+            binding.lifecycleOwner = this
         } finally {
             inSetContentView = false
         }
