@@ -383,7 +383,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                 if(pdt.isRealPrice) {
                     binding!!.etWon.setText(pdt.price.toString())
                 } else {
-                    binding!!.tvPriceSelect.isSelected = pdt.isFree
+                    selectPrice.set(pdt.isFree)
                 }
 
                 binding!!.etContent.setText(pdt.description)
@@ -409,7 +409,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                     }
                 }
                 binding!!.etAdsPrice.setText(ads.price.toString())
-                binding!!.tvPriceSelect.isSelected = ads.isChat()
+                selectPrice.set(ads.isChat())
                 binding!!.etWon.setText(ads.phone_num)
                 binding!!.etContent.setText(ads.description)
 
