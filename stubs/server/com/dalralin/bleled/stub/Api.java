@@ -1136,7 +1136,7 @@ class Api {
         m.category_ad_uid = a.category;
         ModelArea ar = areaFull(a.area_2_uid);
         if (ar != null) { m.area_1 = ar.area_1; m.area_1_ko = ar.area_1_ko; m.area_2 = ar.area_2; m.area_2_ko = ar.area_2_ko; }
-        m.admin_status = "yes";
+        m.admin_status = a.admin_status;
         m.phone_num = a.phone_num;
         m.description = a.description;
         m.user_uid = a.user_uid;

@@ -46,6 +46,8 @@ class Store {
 
     static class Ad {
         int uid, user_uid, category, area_2_uid; String title, description, phone_num = "", chat_yn = "y";
+        /** "yes" once approved; any other value waits for approval. */
+        String admin_status = "yes";
         double price; List<String> images = new ArrayList<>(); boolean deleted; int visits; long time; long minutes_ago;
     }
 

@@ -35,7 +35,7 @@
 // kept in memory and served at /files/<name>; seed images ("seed_*.png") are plain colour squares
 // drawn on request. Notices, FAQ entries and the appinfo links are served as small HTML pages
 // (/notice/N, /faq/N, /page/NAME). Products, ads and companies take the area of their writer.
-// New ads are approved at once (admin_status "yes").
+// New ads are approved at once (admin_status "yes"); seed ad 3 still waits for approval.
 //
 // Start: main(port) (default 8080; 0 picks a free port); tests: new StubServer().start(0), then
 // baseUrl() for the app's "bleled.api.base" system property, stop() at the end.
