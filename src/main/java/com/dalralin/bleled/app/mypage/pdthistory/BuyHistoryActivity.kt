@@ -101,6 +101,7 @@ class BuyHistoryActivity : BaseBindingActivity<ActivityBuyHistoryBinding>() {
                     if (item.user_review_uid != 0) {
                         val intent = Intent(this, ReviewDetailActivity::class.java)
                         intent.putExtra("INTENT_UID", item.user_review_uid.toString())
+                        intent.putExtra("INTENT_USER", viewModel.userLiveData.value?.user_info?.user_uid.toString())
                         startActivity(intent)
                     } else {
                         val intent = Intent(this, WriteReviewActivity::class.java)
@@ -146,7 +147,7 @@ class BuyHistoryActivity : BaseBindingActivity<ActivityBuyHistoryBinding>() {
                         // at 14 and 6 visible gives 14 + 6 = 20 ≥ 20, so the next page is
                         // requested.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                            val nextPageNum = viewModel.curPageNum.value!!.plus(1)
+                            val nextPageNum = viewModel.curBuyPageNum.value!!.plus(1)
                             viewModel.loadBuyList(nextPageNum)
                         }
                     }

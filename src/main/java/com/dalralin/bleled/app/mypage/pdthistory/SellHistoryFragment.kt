@@ -155,7 +155,7 @@ class SellHistoryFragment(var type: Int) :
                         // stay distinct.
                         val sel = listSellDetail[it]
                         if (sel == getString(R.string.edit)) {
-                            viewModel?.loadPdtDetail(historyAdapter.currentList[position].product_uid.toString(), true)
+                            viewModel?.loadPdtDetail(historyAdapter.currentList[position].product_uid.toString())
                         } else if (sel == getString(R.string.do_hide) || sel == getString(R.string.unhidden)) {
                             if (sel == getString(R.string.do_hide)) {
                                 AlertDialog.Builder(requireActivity())
