@@ -3,6 +3,7 @@ package com.dalralin.bleled
 import android.os.Looper
 import com.dalralin.bleled.data.DataRepository
 import com.dalralin.bleled.data.model.BaseModel
+import com.dalralin.bleled.data.model.ModelAppInfo
 import com.dalralin.bleled.data.model.ModelUserDetail
 import com.dalralin.bleled.data.remote.NetworkObserver
 import com.dalralin.bleled.data.remote.shequ.BaseResponse
@@ -41,6 +42,9 @@ object TestSupport {
         repo.prefDataSource.setHomeArea(user.area_info)
         return user
     }
+
+    /** Loads the app info and stores it as the splash screen does (the screens read categories and areas from it). */
+    fun storeAppInfo() = repository().let { it.prefDataSource.appInfo = call<ModelAppInfo>(it, EAPIName.appinfo, hashMapOf()).data.data }
 
     /** DataRepository.callApi as the view models call it; returns the final (success or error) result. */
     inline fun <reified T> call(repo: DataRepository, api: EAPIName, params: HashMap<String, String>): NetworkResult<BaseResponse<T>> {

@@ -261,8 +261,8 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             val items = categoryList.mapIndexed { index, modelCategory ->
                 if(modelCategory.category_product_uid==viewModel.getQueryCategory()?.category_product_uid){
                     // Stays 0 when queryCategory is null or nothing matches. Otherwise it is the
-                    // matching index plus one.
-                    position = index +1
+                    // matching index.
+                    position = index
                 }
                 val item = modelCategory.getName(viewModel.lang)
                 item
