@@ -239,6 +239,8 @@ class SellHistoryFragment(var type: Int) :
                     intent.putExtra("INTENT_TYPE", 0)
                     intent.putExtra("INTENT_DATA", it.product_info)
                     startActivityForResult(intent, ReqWrite)
+                    // Consumed, so a tab fragment created later does not open the editor again.
+                    viewModel?.editPdtDetailLiveData?.value = null
                 }
             }
         })
