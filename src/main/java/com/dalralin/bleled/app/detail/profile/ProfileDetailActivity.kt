@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.core.view.doOnNextLayout
 import androidx.lifecycle.Observer
 
 import com.dalralin.bleled.R
@@ -284,10 +285,10 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
         binding.tvDislikeCnt.text = "" + usr.user_info.review_bad_cnt
         binding.tvLikeCnt.text = "" + usr.user_info.review_good_cnt
         binding.tvBestCnt.text = "" + usr.user_info.review_best_cnt
-        // This listener runs on each layout pass, after measuring, so the measured widths are
+        // This runs once, on the next layout pass after this load, so the measured widths are
         // real. Bars share maxWidth by count. For example, with maxWidth 300px and counts 1, 2 and
         // 3, the widths are 50, 100 and 150.
-        binding.llBarDislike.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.llBarDislike.doOnNextLayout {
             // wait ll draw, and adjust dislike, like, best bar
             val maxWidth = binding.llBarDislike.measuredWidth - binding.tvDislikeCnt.measuredWidth - CommonUtil.dpToPx(this@ProfileDetailActivity, 70)
 

@@ -79,10 +79,11 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                             val list = userListLiveData.value ?: arrayListOf()
                             if(update) {
                                 // Refresh this page's entries in place; entries no longer returned are removed
-                                for(i in (page * 20) until (page * 20 + 20)) {
+                                for(i in (page * 20 + 19) downTo (page * 20)) {
                                     // Each page holds 20 entries, so page 2 covers list indices 40
-                                    // to 59; the loop stops at the first index past the end of the
-                                    // loaded list.
+                                    // to 59; they are visited from the last down, so a removal
+                                    // shifts none still to visit, and indices past the end of the
+                                    // loaded list are skipped.
                                     if(i < list.size) {
                                         var found_yn = false
                                         for(temp in data_list.contents) {
@@ -97,7 +98,7 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                                             list.removeAt(i)
                                         }
                                     } else {
-                                        break
+                                        continue
                                     }
                                 }
                             } else {

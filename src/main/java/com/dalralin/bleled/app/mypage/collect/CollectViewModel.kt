@@ -106,8 +106,8 @@ class CollectViewModel(val repository: DataRepository): BaseViewModel() {
                                             break
                                         }
                                     }
-                                    if (!isremain) oldList.removeAt(idx)
-                                    idx += 1
+                                    // A removed entry's successor moves into idx, so idx only passes kept ones.
+                                    if (!isremain) oldList.removeAt(idx) else idx += 1
                                 }
                             } else {
                                 // Page 0 replaces the list; later pages are appended to it.

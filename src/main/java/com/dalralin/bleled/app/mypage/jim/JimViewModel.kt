@@ -80,10 +80,11 @@ class JimViewModel(
                                 if (update) {
                                     // In update mode only the 20 slots belonging to this page are
                                     // refreshed, assuming 20 items per page. For example, page 2
-                                    // covers list indices 40 through 59. Indices past the current
-                                    // list size are skipped, and response items not already in
-                                    // that window are not inserted.
-                                    for (i in page * 20 until page * 20 + 20) {
+                                    // covers list indices 40 through 59, visited from the last down
+                                    // so a removal shifts none still to visit. Indices past the
+                                    // current list size are skipped, and response items not already
+                                    // in that window are not inserted.
+                                    for (i in page * 20 + 19 downTo page * 20) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -206,7 +207,7 @@ class JimViewModel(
 
                                 var orgList = companyListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 until page * 20 + 20) {
+                                    for (i in page * 20 + 19 downTo page * 20) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -314,7 +315,7 @@ class JimViewModel(
 
                                 var orgList = adsListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 until page * 20 + 20) {
+                                    for (i in page * 20 + 19 downTo page * 20) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
