@@ -3,6 +3,8 @@ package com.dalralin.bleled.app
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.dalralin.bleled.R
@@ -17,7 +19,8 @@ import java.util.Locale
 /**
  * Launcher. Loads the app info and logs the stored user in again (LoginViewModel.start with
  * splash = true), then opens MainActivity, as a guest when no user is stored or the stored one is
- * refused. A push message or share data handed to this screen goes on to MainActivity.
+ * refused (one whose auto-login got no answer stays logged in). A push message or share data
+ * handed to this screen goes on to MainActivity.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -47,11 +50,18 @@ class SplashActivity : AppCompatActivity() {
             }
             if (!goingMain) finish()
         })
+        // An auto-login that got no answer (no network) keeps the stored user and posts neither a
+        // user nor an error: once loading has ended with nothing else, the app goes on with him.
+        viewModel.isLoading.observe(this, Observer {
+            if (it == false) Handler(Looper.getMainLooper()).post {
+                if (viewModel.isLoading.value == false) goMain()
+            }
+        })
         viewModel.start(splash = true)
     }
 
     private fun goMain() {
-        if (goingMain) return
+        if (goingMain || isFinishing) return
         goingMain = true
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("INTENT_PUSH_MSG", this.intent.getSerializableExtra("INTENT_PUSH_MSG"))
