@@ -70,7 +70,7 @@ class FaqActivity : BaseBindingActivity<ActivityFaqBinding>() {
                         // Triggers when the last item is on screen, e.g. 10 visible + first
                         // visible 30 >= 40 total.
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                            viewModel.loadNotice(viewModel.curNoticePageLiveData.value!!.toInt() + 1)
+                            viewModel.loadFaq(viewModel.curFaqPageLiveData.value!!.toInt() + 1)
                         }
                     }
                 }
@@ -93,8 +93,9 @@ class FaqActivity : BaseBindingActivity<ActivityFaqBinding>() {
         })
 
 
-        // Each emission is appended, so pages build up instead of replacing earlier rows.
+        // Each emission holds every page loaded so far, so it replaces the rows.
         viewModel.faqListLiveData.observe(this as LifecycleOwner, Observer {
+            faqAdapter.list.clear()
             faqAdapter.list.addAll(it)
             faqAdapter.notifyDataSetChanged()
         })

@@ -93,6 +93,7 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding>() {
                 binding.llEmpty.setVisibility(View.GONE)
             }
 
+            noticeAdapter.list.clear()
             noticeAdapter.list.addAll(list)
             noticeAdapter.notifyDataSetChanged()
         })
