@@ -32,11 +32,11 @@ class AlarmAdapter : ListAdapter<ModelAlarm, AlarmAdapter.ViewHolder>(AlarmDiffC
                     alarmBinding?.ibDel?.visibility = View.GONE
                 }
 
-                // pos is captured at bind time, so the listener gets the index from the last bind,
-                // not the current adapter position.
+                // The listeners read the position the row was last laid out at, which a removal above
+                // it shifts without a new bind.
                 alarmBinding?.ibDel?.setOnClickListener(object: View.OnClickListener {
                     override fun onClick(v: View) {
-                        adapter.clickListener?.invoke(pos, 1)
+                        adapter.clickListener?.invoke(layoutPosition, 1)
                     }
 
                 })
@@ -54,7 +54,7 @@ class AlarmAdapter : ListAdapter<ModelAlarm, AlarmAdapter.ViewHolder>(AlarmDiffC
 
                 keywordBinding?.ibDel?.setOnClickListener(object: View.OnClickListener {
                     override fun onClick(v: View) {
-                        adapter.clickListener?.invoke(pos, 1)
+                        adapter.clickListener?.invoke(layoutPosition, 1)
                     }
 
                 })
@@ -66,7 +66,7 @@ class AlarmAdapter : ListAdapter<ModelAlarm, AlarmAdapter.ViewHolder>(AlarmDiffC
             // the row reports type 0.
             view.setOnClickListener(object: View.OnClickListener {
                 override fun onClick(v: View) {
-                    adapter.clickListener?.invoke(pos, 0)
+                    adapter.clickListener?.invoke(layoutPosition, 0)
                 }
 
             })

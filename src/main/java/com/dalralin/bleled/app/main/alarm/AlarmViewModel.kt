@@ -55,11 +55,11 @@ class AlarmViewModel(val repository: DataRepository): BaseViewModel() {
         var access_token = repository.getPrefDataSource().user.access_token
         val type = when(keyword) {
             true -> {
-                curActAlarmPageNum.value = page
+                curKeywordAlarmPageNum.value = page
                 "keyword"
             }
             else -> {
-                curKeywordAlarmPageNum.value = page
+                curActAlarmPageNum.value = page
                 "activity"
             }
         }

@@ -115,7 +115,7 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
                             // total; 10 + 40 >= 50, so the next page is requested.
                             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                                 val page: Int = viewModel.curKeywordAlarmPageNum.value!! + 1
-                                viewModel.loadAlarm(false, page)
+                                viewModel.loadAlarm(true, page)
                             }
                         }
                     }
