@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import co.lujun.androidtagview.TagContainerLayout
 import co.lujun.androidtagview.TagView
 import com.dalralin.bleled.R
@@ -94,6 +95,12 @@ class AlarmTest {
         assertEquals(listOf("update"), feed("activity").map { it.target_type })
         assertEquals(View.VISIBLE, alarm.findViewById<View>(R.id.ib_del).visibility)
         assertEquals(View.GONE, alarm.findViewById<View>(R.id.ib_confirm).visibility)
+
+        repeat(2) { ok<Any>(EAPIName.ad_like, hashMapOf("access_token" to peer, "ad_uid" to "1")) }   // liked again
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(list.parent) as SwipeRefreshLayout.OnRefreshListener).onRefresh()   // pulled down
+        until { list.adapter?.itemCount == 2 }
+        assertEquals("ad", feed("activity")[0].target_type)
     }
 
     @Test
