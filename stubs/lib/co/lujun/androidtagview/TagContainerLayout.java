@@ -1,5 +1,6 @@
 // Stand-in for co.lujun.androidtagview.TagContainerLayout (tag view library, not served by the
-// registry here): lays its tags out left to right in rows; each tag is a TagView child.
+// registry here): lays its tags out left to right in rows; each tag is a TagView child, with a
+// remove cross where the layout sets app:tag_enable_cross="true".
 package co.lujun.androidtagview;
 
 import android.content.Context;
@@ -14,10 +15,13 @@ public class TagContainerLayout extends ViewGroup {
     private final List<String> mTags = new ArrayList<>();
     private TagView.OnTagClickListener mListener;
     private final int mGap;
+    private final boolean mEnableCross;
 
     public TagContainerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = (int) (6 * getResources().getDisplayMetrics().density + 0.5f);
+        mEnableCross = attrs != null
+                && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "tag_enable_cross", false);
     }
 
     /** Replaces the shown tags: a tap on a tag reports onTagClick, a tap on its cross onTagCrossClick. */
@@ -27,7 +31,7 @@ public class TagContainerLayout extends ViewGroup {
         removeAllViews();
         for (int i = 0; i < mTags.size(); i++) {
             final int position = i;
-            final TagView tagView = new TagView(getContext(), mTags.get(i));
+            final TagView tagView = new TagView(getContext(), mTags.get(i), mEnableCross);
             tagView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -36,7 +40,7 @@ public class TagContainerLayout extends ViewGroup {
                     }
                 }
             });
-            tagView.crossView.setOnClickListener(new OnClickListener() {
+            if (mEnableCross) tagView.crossView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {

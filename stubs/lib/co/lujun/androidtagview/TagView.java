@@ -1,5 +1,5 @@
 // Stand-in for co.lujun.androidtagview.TagView (tag view library, not served by the registry here):
-// one tag of a TagContainerLayout, drawn as its text and a cross on a plain rounded shape.
+// one tag of a TagContainerLayout, drawn as its text (and a cross, where enabled) on a plain rounded shape.
 package co.lujun.androidtagview;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class TagView extends LinearLayout {
     final TextView textView;
     final TextView crossView;
 
-    TagView(Context context, String text) {
+    TagView(Context context, String text, boolean cross) {
         super(context);
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
@@ -41,7 +41,8 @@ public class TagView extends LinearLayout {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         addView(textView);
 
-        crossView = new TextView(context);
+        crossView = cross ? new TextView(context) : null;
+        if (!cross) return;
         crossView.setText("\u00D7");
         crossView.setTextColor(0xFF616161);
         crossView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);

@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Shared by the screen tests: the stand-in backend, a logged-in user, waiting for answers. */
 object TestSupport {
@@ -23,9 +24,14 @@ object TestSupport {
         System.setProperty(RetrofitHelper.PROP_API_BASE, it.baseUrl())
     }
 
+    private val startLocale: Locale = Locale.getDefault()
+
+    /** Stops the server; a language a test switched to (LocaleUtil, stored prefs) does not carry over. */
     fun stopServer(server: StubServer) {
         System.clearProperty(RetrofitHelper.PROP_API_BASE)
         server.stop()
+        repository().prefDataSource.lang = ""
+        Locale.setDefault(startLocale)
     }
 
     fun repository(): DataRepository = DataRepository.provideDataRepository(RuntimeEnvironment.getApplication())

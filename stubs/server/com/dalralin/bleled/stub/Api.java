@@ -196,6 +196,8 @@ class Api {
         routes.put("user/phone_check", r -> {
             String phone = r.str("phone_num"), code = r.str("verify_code"), dev = r.opt("dev_token", "");
             User u = db.userByPhone(phone);
+            if (u != null && u.stop_code != 0)
+                throw new Fail(u.stop_code, t("이용이 정지된 계정입니다.", "该账号已被停用。"));
             if (code.equals("000000")) {
                 boolean ok = u != null && r.optNum("user_uid") == u.uid && u.token != null
                         && (u.dev_token == null || u.dev_token.equals(dev));
@@ -204,8 +206,6 @@ class Api {
                 if (!code.equals(db.codes.get(phone))) throw wrongCode();
                 if (u == null) throw noPhone();
             }
-            if (u.stop_code != 0)
-                throw new Fail(u.stop_code, t("이용이 정지된 계정입니다.", "该账号已被停用。"));
             u.token = UUID.randomUUID().toString().replace("-", "");
             u.dev_token = dev;
             return userDetail(u, u);
@@ -470,8 +470,8 @@ class Api {
         if (x == null) throw bad(t("삭제된 후기입니다.", "评价已删除。"));
         ModelReviewDetail m = new ModelReviewDetail();
         m.review_info = review(x);
-        m.user_info = user(db.user(x.writer_uid), viewer);
-        m.peer_user_info = user(db.user(x.target_uid), viewer);
+        m.user_info = user(db.user(x.target_uid), viewer);
+        m.peer_user_info = user(db.user(x.writer_uid), viewer);
         Product p = db.productAny(x.product_uid);
         m.product_info = p == null ? null : pdt(p, viewer);
         return m;

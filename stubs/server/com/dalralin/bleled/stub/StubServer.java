@@ -23,6 +23,7 @@
 //     it to the console. A code stays valid until the next phone_verify for that phone.
 //   - phone_check with that code logs in: a new access token is issued (the previous one stops
 //     working) and the sent dev_token is remembered as the user's device.
+//   - phone_check for a stopped account answers its stop code (203..205) before any other check.
 //   - phone_check with "000000" (what the app sends for auto-login and right after sign-up) logs in
 //     without a code when: a user has this phone, the sent user_uid is his, he holds a live session
 //     (signup opens one; logout and leave end it) and the sent dev_token is the one of his last
@@ -34,7 +35,8 @@
 // Other rules: pages are 20 items, page numbers 0-based; lists are newest first. Uploaded files are
 // kept in memory and served at /files/<name>; seed images ("seed_*.png") are plain colour squares
 // drawn on request. Notices, FAQ entries and the appinfo links are served as small HTML pages
-// (/notice/N, /faq/N, /page/NAME). Products, ads and companies take the area of their writer.
+// (/notice/N, /faq/N, /page/NAME; /page/share?target_type=..&target_uid=.. links into the app).
+// Products, ads and companies take the area of their writer.
 // New ads are approved at once (admin_status "yes"); seed ad 3 still waits for approval.
 //
 // Start: main(port) (default 8080; 0 picks a free port); tests: new StubServer().start(0), then
@@ -57,6 +59,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -136,7 +139,7 @@ public class StubServer {
             } else if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring("/files/".length()));
             } else {
-                String html = page(path);
+                String html = page(path, ex.getRequestURI().getRawQuery());
                 if (html == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
@@ -217,7 +220,7 @@ public class StubServer {
     }
 
     /** The HTML of a notice, a FAQ entry or one of the appinfo links; null if there is none. */
-    private synchronized String page(String path) {
+    private synchronized String page(String path, String query) {
         String[] seg = path.split("/");
         if (seg.length != 3) return null;
         String title, body;
@@ -229,6 +232,8 @@ public class StubServer {
             if (n == null && f == null) return null;
             title = n != null ? n.title : f.title;
             body = n != null ? n.body : f.body;
+        } else if (seg[1].equals("page") && seg[2].equals("share")) {
+            return sharePage(query);
         } else if (seg[1].equals("page")) {
             title = seg[2];
             body = "Stub page \"" + seg[2] + "\" of the local test server.";
@@ -237,6 +242,26 @@ public class StubServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>"
                 + esc(title) + "</h3><p>" + esc(body).replace("\n", "<br>") + "</p></body></html>";
+    }
+
+    /**
+     * The share landing page (share_url?target_type=..&target_uid=..): a link that starts the app
+     * with INTENT_DATA = {"target_type": .., "target_uid": ..}, as an intent: URI the way browsers
+     * start apps (SplashActivity answers the bleled://share link).
+     */
+    private String sharePage(String query) {
+        Map<String, String> params = new HashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) params.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        Map<String, String> target = new LinkedHashMap<>();
+        target.put("target_type", params.get("target_type"));
+        target.put("target_uid", params.get("target_uid"));
+        String data = URLEncoder.encode(gson.toJson(target), StandardCharsets.UTF_8).replace("+", "%20");
+        String link = "intent://share#Intent;scheme=bleled;package=com.dalralin.bleled;S.INTENT_DATA=" + data + ";end";
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>share</title></head><body><a href=\""
+                + esc(link) + "\">Open in the app</a></body></html>";
     }
 
     private static String esc(String s) {

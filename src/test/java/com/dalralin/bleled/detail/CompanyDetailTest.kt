@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import co.lujun.androidtagview.TagContainerLayout
 import com.dalralin.bleled.R
@@ -69,6 +70,7 @@ class CompanyDetailTest {
         assertEquals("10:00 ~ 21:00", text(a, R.id.tv_time))
         val tags = a.findViewById<TagContainerLayout>(R.id.tag_view)
         assertEquals(listOf("홀서빙", "주방보조"), (0 until tags.childCount).map { tags.getTagText(it) })
+        assertEquals(1, (tags.getChildAt(0) as ViewGroup).childCount)   // the job tags have no remove cross
         val web = server.baseUrl() + "page/company-1"
         assertEquals(web, text(a, R.id.tv_link))
 

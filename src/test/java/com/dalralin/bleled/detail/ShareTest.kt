@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** Issue 7, sharing (job 51): the detail screens share a link; the app opens a shared target. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,23 +64,25 @@ class ShareTest {
         assertEquals("$link?target_type=ad&target_uid=2", shareFrom(AdsDetailActivity::class.java, 2, R.string.detail_more))
     }
 
-    @Test
-    fun launchWithSharedTargetOpensItsDetail() {
-        val launch = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-            .putExtra("INTENT_DATA", """{"target_type":"product","target_uid":"1"}""")
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    /** What a browser does with the share page: reads its link, starts the app with it. Returns the screen opened. */
+    private fun openSharedLink(type: String, uid: Int): Intent {
+        val page = URL(server.baseUrl() + "page/share?target_type=$type&target_uid=$uid").readText()
+        val link = Intent.parseUri(Regex("href=\"([^\"]+)\"").find(page)!!.groupValues[1], Intent.URI_INTENT_SCHEME)
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
         val main: Intent = TestSupport.await { shadowOf(splash).nextStartedActivity }
-        val opened = shadowOf(Robolectric.buildActivity(MainActivity::class.java, main).setup().get()).nextStartedActivity
-        assertEquals(PdtDetailActivity::class.java.name, opened.component!!.className)
-        assertEquals("1", opened.getStringExtra("INTENT_UID"))
+        return shadowOf(Robolectric.buildActivity(MainActivity::class.java, main).setup().get()).nextStartedActivity
+    }
 
-        for ((type, cls) in listOf("ad" to AdsDetailActivity::class.java, "company" to CompanyDetailActivity::class.java,
-                "user" to ProfileDetailActivity::class.java)) {
-            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-                .putExtra("INTENT_DATA", """{"target_type":"$type","target_uid":"2"}""")
-            val next = shadowOf(Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()).nextStartedActivity
-            assertEquals(cls.name, next.component!!.className)
-            assertEquals("2", next.getStringExtra("INTENT_UID"))
+    @Test
+    fun sharedLinkOpensItsDetailThroughTheSharePage() {
+        for ((type, cls) in listOf("product" to PdtDetailActivity::class.java, "ad" to AdsDetailActivity::class.java,
+                "company" to CompanyDetailActivity::class.java, "user" to ProfileDetailActivity::class.java)) {
+            val opened = openSharedLink(type, 3)
+            assertEquals(cls.name, opened.component!!.className)
+            assertEquals("3", opened.getStringExtra("INTENT_UID"))
         }
     }
 }

@@ -53,9 +53,9 @@ class ReviewDetailTest {
         TestSupport.until { text(root, R.id.tv_review) == "좋은 거래였습니다." }
         assertEquals("2", server.lastParams("peer/review_detail_other")["user_review_uid"])
         assertNull(server.lastParams("peer/review_detail"))
-        assertEquals("李华님과 뮤지컬 티켓 2장 상품을 거래했습니다.", text(root, R.id.tv_trans))
+        assertEquals("김민수님과 뮤지컬 티켓 2장 상품을 거래했습니다.", text(root, R.id.tv_trans))
         assertEquals(str(R.string.likes), text(root, R.id.tv_content))
-        assertEquals("To. 李华님", text(root, R.id.tv_name))
+        assertEquals("To. 김민수님", text(root, R.id.tv_name))
         assertEquals(View.GONE, a.findViewById<View>(R.id.cardView1).visibility)
 
         withText(root, str(R.string.confirm)).single().performClick()

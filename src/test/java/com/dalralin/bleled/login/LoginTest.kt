@@ -22,6 +22,8 @@ import com.dalralin.bleled.app.main.MainActivity
 import com.dalralin.bleled.app.mypage.edit.SettingActivity
 import com.dalralin.bleled.data.local.PrefDataSourceImpl
 import com.dalralin.bleled.data.model.ModelArea
+import com.dalralin.bleled.data.model.ModelUser
+import com.dalralin.bleled.data.model.ModelUserDetail
 import com.dalralin.bleled.stub.StubServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -160,6 +162,13 @@ class LoginTest {
         assertEquals("mailto:support@example.com", (mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.dataString)
         assertEquals("该账号已被停用。", toast())
         assertNull(TestSupport.repository().prefDataSource.user)
+
+        // a stored user whose account was stopped since: the auto-login at start is refused as stopped
+        TestSupport.repository().prefDataSource.user = ModelUserDetail().apply { phone = "01011110005"; user_info = ModelUser().apply { user_uid = 15 } }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        TestSupport.await { shadowOf(splash).nextStartedActivity }
+        assertEquals("该账号已被停用。", toast())
+        assertNull(TestSupport.repository().prefDataSource.user)
     }
 
     @Test
@@ -214,27 +223,35 @@ class LoginTest {
         assertEquals(user.access_token, TestSupport.repository().prefDataSource.user!!.access_token)
     }
 
-    @Test
-    fun koreanChosenInSettingsRestartsTheAppInKorean() {
-        // A user whose app runs in Chinese (MyApplication makes the stored language the default;
-        // Robolectric's spinner reports the screen's own setSelection twice, the second a no-op then).
-        TestSupport.login(server)
-        TestSupport.repository().prefDataSource.lang = "zh"
-        Locale.setDefault(Locale.CHINESE)
-        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        val sp = a.findViewById<Spinner>(R.id.sp_lang)
+    /** Picks language [pos] (0 Korean, 1 Chinese) in the settings screen and follows the restart to the main screen. */
+    private fun chooseLanguage(pos: Int): MainActivity {
+        // Robolectric's spinner reports the screen's own setSelection twice, the second a no-op then.
+        val sp = Robolectric.buildActivity(SettingActivity::class.java).setup().get().findViewById<Spinner>(R.id.sp_lang)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals(1, sp.selectedItemPosition)
+        assertEquals(1 - pos, sp.selectedItemPosition)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        pick(sp, 0)
+        pick(sp, pos)
         val restart = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, restart.component!!.className)
-        assertEquals("ko", TestSupport.repository().prefDataSource.lang)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, restart).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            TestSupport.await { shadowOf(splash).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, TestSupport.await { shadowOf(splash).nextStartedActivity }).setup().get()
+    }
+
+    @Test
+    fun languageChosenInSettingsRestartsTheAppInIt() {
+        TestSupport.login(server)
+        TestSupport.repository().prefDataSource.lang = "ko"
+        Locale.setDefault(Locale.KOREAN)
+        val zh = chooseLanguage(1)
+        assertEquals("zh", TestSupport.repository().prefDataSource.lang)
+        assertEquals("chinese", server.lastParams("appinfo")["lang"])
+        assertEquals("首页", zh.findViewById<TextView>(R.id.tab_home).text)
+
+        val main = chooseLanguage(0)
+        assertEquals("ko", TestSupport.repository().prefDataSource.lang)
         assertEquals("korean", server.lastParams("appinfo")["lang"])
+        assertEquals("홈", main.findViewById<TextView>(R.id.tab_home).text)
         assertEquals("서울특별시", main.findViewById<TextView>(R.id.tv_area).text)
 
         main.findViewById<View>(R.id.tab_category).performClick()

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** Issue 13, jobs 46 and 48: alarm settings (server) and vibrate (local); logging out. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,9 @@ class SettingTest {
     fun setUp() {
         server = TestSupport.startServer()
         pref.user = null
+        // A Korean user: the screen's own spinner selection (reported twice by Robolectric) then changes no language.
+        pref.lang = "ko"
+        Locale.setDefault(Locale.KOREAN)
     }
 
     @After
@@ -65,6 +69,7 @@ class SettingTest {
     fun alarmsAreKeptByTheServerAndVibrateOnlyOnThePhone() {
         val token = TestSupport.login(server).access_token
         val s = setting()
+        assertEquals("1.0", s.findViewById<TextView>(R.id.tv_version).text.toString())
         val chat = s.findViewById<View>(R.id.iv_main_alarm)
         val other = s.findViewById<View>(R.id.iv_other_alarm)
         assertTrue(chat.isSelected && other.isSelected)

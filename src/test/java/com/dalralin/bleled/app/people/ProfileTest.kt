@@ -98,8 +98,12 @@ class ProfileTest {
         assertEquals(listOf(true, true, false, false, false, false, false),
             listOf(b.ivBadge1, b.ivBadge2, b.ivBadge3, b.ivBadge4, b.ivBadge5, b.ivBadge6, b.ivBadge7).map { it.isSelected })
         assertEquals(listOf("0", "1", "1"), listOf(b.tvDislikeCnt, b.tvLikeCnt, b.tvBestCnt).map { it.text.toString() })
-        TestSupport.until { b.barLike.visibility == View.VISIBLE }
+        TestSupport.until { b.barLike.width > 0 }
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(b.barDislike, b.barBest).map { it.visibility })
+        assertEquals(b.barLike.width, b.barBest.width)
+        val onlyDislikes = loaded(open("14")).binding   // a 100 % bar leaves its count on screen
+        TestSupport.until { onlyDislikes.barDislike.width > 0 }
+        assertTrue(onlyDislikes.tvDislikeCnt.right <= (onlyDislikes.tvDislikeCnt.parent as View).width)
         assertEquals("3", b.tvSellCnt.text.toString())
         assertEquals("2", b.tvRecvCnt.text.toString())
         assertEquals(3, People.rows(b.rvPdt).size)
