@@ -29,7 +29,7 @@ public class TagView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         int pad = dp(8);
-        setPadding(pad, dp(4), dp(4), dp(4));
+        setPadding(pad, dp(4), cross ? dp(4) : pad, dp(4));
         GradientDrawable shape = new GradientDrawable();
         shape.setColor(0xFFE0E4F0);
         shape.setCornerRadius(dp(14));
