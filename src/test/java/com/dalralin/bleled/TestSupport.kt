@@ -26,6 +26,12 @@ object TestSupport {
 
     private val startLocale: Locale = Locale.getDefault()
 
+    /** A Korean user in Korean: the settings screen's own spinner selection (reported twice by Robolectric) then switches no language. */
+    fun speakKorean() {
+        repository().prefDataSource.lang = "ko"
+        Locale.setDefault(Locale.KOREAN)
+    }
+
     /** Stops the server; a language a test switched to (LocaleUtil, stored prefs) does not carry over. */
     fun stopServer(server: StubServer) {
         System.clearProperty(RetrofitHelper.PROP_API_BASE)

@@ -241,8 +241,7 @@ class LoginTest {
     @Test
     fun languageChosenInSettingsRestartsTheAppInIt() {
         TestSupport.login(server)
-        TestSupport.repository().prefDataSource.lang = "ko"
-        Locale.setDefault(Locale.KOREAN)
+        TestSupport.speakKorean()
         val zh = chooseLanguage(1)
         assertEquals("zh", TestSupport.repository().prefDataSource.lang)
         assertEquals("chinese", server.lastParams("appinfo")["lang"])

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
 
 /** Issue 13, job 49: the member deletes his account with a reason; the server forgets him. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,9 +46,7 @@ class AccountDeleteTest {
     fun setUp() {
         server = TestSupport.startServer()
         pref.user = null
-        // A Korean user: the settings screen's own spinner selection (reported twice by Robolectric) then changes no language.
-        pref.lang = "ko"
-        Locale.setDefault(Locale.KOREAN)
+        TestSupport.speakKorean()
     }
 
     @After

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.util.Locale
 
 /** Issue 13, jobs 46 and 48: alarm settings (server) and vibrate (local); logging out. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +42,7 @@ class SettingTest {
     fun setUp() {
         server = TestSupport.startServer()
         pref.user = null
-        // A Korean user: the screen's own spinner selection (reported twice by Robolectric) then changes no language.
-        pref.lang = "ko"
-        Locale.setDefault(Locale.KOREAN)
+        TestSupport.speakKorean()
     }
 
     @After
