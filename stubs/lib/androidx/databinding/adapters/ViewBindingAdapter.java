@@ -10,9 +10,9 @@ public class ViewBindingAdapter {
         view.setBackground(drawable);
     }
 
-    /** Sets the right padding to padding pixels, rounded (a non-zero value never rounds to 0). */
-    public static void setPaddingRight(View view, float padding) {
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), pixelsToDimensionPixelSize(padding),
+    /** Sets the left padding to padding pixels, rounded (a non-zero value never rounds to 0). */
+    public static void setPaddingLeft(View view, float padding) {
+        view.setPadding(pixelsToDimensionPixelSize(padding), view.getPaddingTop(), view.getPaddingRight(),
                 view.getPaddingBottom());
     }
 

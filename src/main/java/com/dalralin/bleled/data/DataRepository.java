@@ -177,10 +177,10 @@ public class DataRepository {
             String param_file_value = uploadData.get(PARAM_FILE);
             Gson gson = new Gson();
             // Expects a JSON array of paths, e.g. ["/a.jpg","/b.jpg"] gives two parts, both named
-            // "uploadfile[]". An empty array sends an empty list.
+            // "uploadfile[]". An empty array, or no PARAM_FILE entry, sends an empty list.
             List<String> list = gson.fromJson(param_file_value, new TypeToken<ArrayList<String>>(){}.getType());
             File file = null;
-            for(int i = 0; i < list.size(); i++) {
+            for(int i = 0; list != null && i < list.size(); i++) {
                 file = new File(list.get(i));
                 RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 // fileRequest is overwritten on each pass. Only fileList reaches the multi-file

@@ -136,7 +136,7 @@ public class ItemRepoBindingImpl extends ItemRepoBinding {
             }
         }
         if (dirtyFlagsOrPaddingLeft != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.imageView2, paddingLeftJavaLangObjectNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.imageView2, paddingLeftJavaLangObjectNull);
         }
     }
     // dirty flag

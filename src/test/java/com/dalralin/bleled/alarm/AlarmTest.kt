@@ -119,6 +119,12 @@ class AlarmTest {
         rows(list)[1].findViewById<View>(R.id.ib_del).performClick()
         until { titles(list) == listOf("자전거 무료 나눔") }
         assertEquals(listOf("자전거 무료 나눔"), feed("keyword").map { it.contents })
+        // the last one gone, the empty view shows
+        val empty = alarm.supportFragmentManager.findFragmentByTag("f1")!!.requireView().findViewById<View>(R.id.ll_empty)
+        assertEquals(View.GONE, empty.visibility)
+        rows(list)[0].findViewById<View>(R.id.ib_del).performClick()
+        until { list.adapter?.itemCount == 0 }
+        assertEquals(View.VISIBLE, empty.visibility)
     }
 
     @Test

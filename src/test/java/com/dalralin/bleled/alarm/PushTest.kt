@@ -114,6 +114,10 @@ class PushTest {
         receiver.onNotificationClicked(app, "title", "안녕하세요", """{"push_type":"chat_text","chat_room_uid":1}""")
         runPushActivity(true)
         assertEquals("1", next(ChatActivity::class.java).getStringExtra("INTENT_UID"))
+        // a message made from a flat map finds its room the same way
+        Robolectric.buildActivity(PushActivity::class.java, Intent(app, PushActivity::class.java).putExtra("INTENT_TYPE", true)
+            .putExtra("INTENT_PUSH_MSG", PushMessage(mapOf("push_type" to "chat_text", "chat_room_uid" to "2")))).setup()
+        assertEquals("2", next(ChatActivity::class.java).getStringExtra("INTENT_UID"))
 
         receiver.onNotificationClicked(app, "title", "키워드", """{"push_type":"notice_keyword"}""")
         runPushActivity(true)

@@ -104,6 +104,11 @@ class DataRepositoryTest {
         assertEquals("multipart test", newest.title)
         val names = newest.images.split(",").map { it.substringAfterLast("/files/") }
         assertEquals(listOf(1, 2), names.map { server.file(it)?.size })
+
+        // a multi-file call without PARAM_FILE goes out with no file parts
+        val edited = call<BaseModel>(EAPIName.product_update, hashMapOf("access_token" to token, "product_uid" to "${newest.product_uid}",
+            "title" to "no new photo", "price" to "1000.0", "category_product_uid" to "1"))
+        assertEquals(NetworkResult.Status.success, edited.status.value)
     }
 
     @Test

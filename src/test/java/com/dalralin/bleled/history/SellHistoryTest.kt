@@ -88,6 +88,17 @@ class SellHistoryTest {
     }
 
     @Test
+    fun aRecreatedScreenGetsEachTabBack() {
+        val c = Robolectric.buildActivity(SellHistoryActivity::class.java).setup()
+        tab(c.get(), 0, 2)
+        c.get().findViewById<View>(R.id.tab2).performClick()
+        tab(c.get(), 1, 1)
+        c.recreate()   // turned, or restored after the process was killed
+        assertEquals(listOf("아이패드 에어 4세대 64GB", "강아지 이동장"), titles(tab(c.get(), 0, 2)))
+        assertEquals(listOf("닌텐도 스위치 게임 팩"), titles(tab(c.get(), 1, 1)))
+    }
+
+    @Test
     fun productIsHiddenUnhiddenAndDeleted() {
         val a = open()
         val selling = tab(a, 0, 2)

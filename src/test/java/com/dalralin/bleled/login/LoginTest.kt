@@ -172,6 +172,15 @@ class LoginTest {
     }
 
     @Test
+    fun aLoginThatGetsNoAnswerSaysSo() {
+        val a = loginScreen()
+        enter(a, "01011110001") { server.stop(); it }
+        TestSupport.until { toast() != a.getString(R.string.msg_auth_send_success) }
+        assertTrue(toast(), toast().isNotEmpty())
+        assertNull(TestSupport.repository().prefDataSource.user)
+    }
+
+    @Test
     fun unknownPhoneSignsUpWithAGalleryPhotoAndEndsLoggedIn() {
         val login = loginScreen()
         enter(login, "01099990000")

@@ -311,6 +311,7 @@ class WriteTest {
         TestSupport.until { gallery.binding.rvContent.adapter!!.itemCount == 5 }
         val limit = String.format(app.getString(R.string.msg_photo_count_limit), 2)
 
+        rows(gallery.binding.rvContent)[0].performClick()   // the camera cell asks for the camera and selects nothing
         rows(gallery.binding.rvContent)[3].performClick()
         assertEquals(app.getString(R.string.msg_photo_capacity), ShadowToast.getTextOfLatestToast())
         listOf(1, 2, 4).forEach { rows(gallery.binding.rvContent)[it].performClick() }

@@ -70,7 +70,7 @@ class ChatAdapter(val myUid: Int) :
                 transBinding?.item = item
 
                 transBinding?.btnAlarm!!.setOnClickListener {
-                    adpater.listener?.invoke(pos,3)
+                    adpater.listener?.invoke(layoutPosition,3)
                 }
 
                 transBinding?.executePendingBindings()
@@ -79,15 +79,15 @@ class ChatAdapter(val myUid: Int) :
             {
                 recvChatBinding?.item = item
                 recvChatBinding?.ivSendPhoto!!.setOnClickListener {
-                    adpater.listener?.invoke(pos,1)
+                    adpater.listener?.invoke(layoutPosition,1)
                 }
                 recvChatBinding?.tvContent?.setOnLongClickListener {
-                    adpater.listener?.invoke(pos,2)
+                    adpater.listener?.invoke(layoutPosition,2)
                     // Returning false leaves the long press unconsumed.
                     false
                 }
                 recvChatBinding?.ivPhoto?.setOnClickListener {
-                    adpater.listener?.invoke(pos,4)
+                    adpater.listener?.invoke(layoutPosition,4)
                 }
                 recvChatBinding?.executePendingBindings()
             }
@@ -95,10 +95,10 @@ class ChatAdapter(val myUid: Int) :
             {
                 sendChatBinding?.item = item
                 sendChatBinding?.ivScalePhoto!!.setOnClickListener {
-                    adpater.listener?.invoke(pos,1)
+                    adpater.listener?.invoke(layoutPosition,1)
                 }
                 sendChatBinding?.tvContent?.setOnLongClickListener {
-                    adpater.listener?.invoke(pos,2)
+                    adpater.listener?.invoke(layoutPosition,2)
                     false
                 }
                 sendChatBinding?.executePendingBindings()
@@ -106,7 +106,7 @@ class ChatAdapter(val myUid: Int) :
 
             // This is set for every view type, after the type-specific listeners.
             view.setOnClickListener {
-                adpater.listener?.invoke(pos,0)
+                adpater.listener?.invoke(layoutPosition,0)
             }
         }
 

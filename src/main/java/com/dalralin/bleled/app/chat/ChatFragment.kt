@@ -153,8 +153,9 @@ class ChatFragment : BaseBindingFragment<FragmentChatBinding>() {
             chatroomAdapter.submitList(models)
             chatroomAdapter.notifyDataSetChanged()
 
-            // The empty view shows whenever the adapter holds no rows.
-            if (chatroomAdapter.getItemCount() == 0) {
+            // The empty view shows whenever the new list holds no rows; the adapter's own count
+            // changes only once its diff has run.
+            if (models.size == 0) {
                 binding.llEmpty.visibility = View.VISIBLE
             } else {
                 binding.llEmpty.visibility = View.GONE

@@ -40,13 +40,13 @@ class ChatRoomAdapter :
             item: ModelChatRoom
         ) {
             binding.item = item
-            // pos is the position captured when the row was bound.
-            binding.ivProfile.setOnClickListener { adpater.listener?.invoke(pos,1) }
+            // The position is the one the row was last laid out at, not the one it was bound at.
+            binding.ivProfile.setOnClickListener { adpater.listener?.invoke(layoutPosition,1) }
             binding.root.setOnClickListener { 
                 // The unread count is cleared, and the item's observers notified, only when a
                 // listener is set.
                 adpater.listener?.let {
-                    it.invoke(pos,0)
+                    it.invoke(layoutPosition,0)
                     item.unread_cnt = 0
                     item.notifyChange()
                 }

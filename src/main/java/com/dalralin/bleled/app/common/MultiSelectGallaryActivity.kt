@@ -186,6 +186,7 @@ class MultiSelectGallaryActivity : BaseBindingActivity<ActivityMultiSelectGallar
                         CameraPermissions,
                         ReqCodeForCamera
                     )
+                    return@setListener
                 }
             }
 

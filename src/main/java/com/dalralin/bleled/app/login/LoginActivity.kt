@@ -179,6 +179,11 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         }, 0L, 1000L)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timerTask?.cancel()
+    }
+
     internal fun stopTimer() {
         timerTask?.cancel()
         runOnUiThread {

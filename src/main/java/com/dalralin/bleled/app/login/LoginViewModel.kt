@@ -170,6 +170,10 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
                                         userLiveData.value = null
                                         repository.prefDataSource.setUser(null)
                                         networkErrorLiveData.value = this
+                                    } else if (!splash) {
+                                        // No answer (no network): the login screen shows it; the
+                                        // splash goes on with the stored user.
+                                        networkErrorLiveData.value = this
                                     }
                                 }
                             }

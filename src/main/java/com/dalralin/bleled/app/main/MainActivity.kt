@@ -83,8 +83,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         val msg = intent.getSerializableExtra("INTENT_PUSH_MSG") as? PushMessage
         val shareData = intent.getStringExtra("INTENT_DATA")
-        // The static instance is set before the push receiver is registered. It is cleared only on
-        // the double-back exit.
+        // The static instance is set before the push receiver is registered. It is cleared on the
+        // double-back exit and when this activity is destroyed.
         instance = this
         initPush()
 
@@ -156,6 +156,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         super.onDestroy()
         // Every receiver added in initPush is unregistered here.
         stopBroadCast()
+        if (instance === this) instance = null
     }
 
     override fun initView() {

@@ -102,7 +102,7 @@ class MainViewModel(val repository: DataRepository): BaseViewModel() {
                 }
             }
         }
-        categoryListLiveData.value = categories
+        categoryListLiveData.value = curCgs
         // Any filter change reloads from page 0, which replaces the loaded products.
         loadHome(0)
     }

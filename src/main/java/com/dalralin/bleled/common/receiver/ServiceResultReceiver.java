@@ -5,7 +5,7 @@ import android.os.ResultReceiver;
 import android.util.Log;
 
 public class ServiceResultReceiver extends ResultReceiver {
-    public int result = -1;
+    public volatile int result = -1;
 
     public ServiceResultReceiver() {
         super(null);
@@ -31,6 +31,7 @@ public class ServiceResultReceiver extends ResultReceiver {
             }
         } catch (InterruptedException e) {
             Log.e("IMMResult", e.getMessage());
+            Thread.currentThread().interrupt();
         }
         return result;
     }

@@ -104,14 +104,15 @@ public class PushMessage implements Serializable {
     }
 
     /**
-     * This form leaves isMsg true, so getIntData looks for keys under custom_content in the
-     * serialized map.
+     * Flat form: the map holds push_type and the other keys at top level, so getIntData looks them
+     * up there.
      */
     public PushMessage(Map<String, String> map) {
         try {
             type = map.get("push_type");
             content = map.get("description");
             jsonData = new Gson().toJson(map);
+            isMsg = false;
         } catch (Exception e) {}
     }
 

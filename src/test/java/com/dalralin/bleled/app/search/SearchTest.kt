@@ -93,6 +93,8 @@ class SearchTest {
         a.findViewById<Spinner>(R.id.sp_category).setSelection(9)  // 游戏/爱好 (uid 9)
         TestSupport.until { titles() == listOf("닌텐도 스위치 게임 팩") }
         assertEquals("9", server.lastParams("home/search")["category_product_uid"])
+        list.getChildAt(0).performClick()   // the row that moved up opens its own product
+        assertEquals("5", shadowOf(a).nextStartedActivityForResult.intent.getStringExtra("INTENT_UID"))
     }
 
     @Test

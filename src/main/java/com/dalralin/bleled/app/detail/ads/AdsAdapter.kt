@@ -40,14 +40,14 @@ class AdsAdapter : ListAdapter<ModelAds, AdsAdapter.ViewHolder>(
             if(adpater.like){
                 binding.ivHeart.visibility=View.VISIBLE
                 binding.ivHeart.setOnClickListener {
-                    adpater.listener?.let { it(pos,1) }
+                    adpater.listener?.let { it(layoutPosition,1) }
                 }
             }
 
-            // The position is captured at bind time, so it goes stale if items move without a
-            // rebind.
+            // The position is the one the row was last laid out at, so it follows rows that move
+            // without a rebind.
             binding.root.setOnClickListener {
-                adpater.listener?.let { it(pos,0) }
+                adpater.listener?.let { it(layoutPosition,0) }
             }
 
             binding.executePendingBindings()

@@ -31,9 +31,9 @@ class CompanyAdapter : ListAdapter<ModelCompany, CompanyAdapter.ViewHolder>(Comp
         fun bind(adpater: CompanyAdapter, pos: Int, item: ModelCompany) {
             binding.setItem(item)
             // The listener is read at click time, so one set after binding still gets taps; the
-            // position passed is the one captured at bind.
+            // position passed is the one the row was last laid out at.
             binding.getRoot().setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adpater.listener?.invoke(layoutPosition)
             }
             binding.executePendingBindings()
         }

@@ -14,8 +14,8 @@ class PdtAdapter: ListAdapter<ModelPdt, PdtAdapter.ViewHolder>(PdtDiffCallback()
 
     var like: Boolean = false
     /**
-     * Receives the bound position and a button code: 0 for a tap on the row, 1 for a tap on the
-     * heart.
+     * Receives the row's laid-out position and a button code: 0 for a tap on the row, 1 for a tap
+     * on the heart.
      */
     var listener: ((pos:Int, button:Int)->Unit)? = null
 
@@ -48,12 +48,12 @@ class PdtAdapter: ListAdapter<ModelPdt, PdtAdapter.ViewHolder>(PdtDiffCallback()
             if (adpater.like) {
                 binding.ivHeart.visibility = View.VISIBLE
                 binding.ivHeart.setOnClickListener {
-                    adpater.listener?.invoke(pos, 1)
+                    adpater.listener?.invoke(layoutPosition, 1)
                 }
             }
 
             binding.root.setOnClickListener{
-                adpater.listener?.invoke(pos, 0)
+                adpater.listener?.invoke(layoutPosition, 0)
             }
             // Applies the new item at once so the row does not draw with stale data.
             binding.executePendingBindings()

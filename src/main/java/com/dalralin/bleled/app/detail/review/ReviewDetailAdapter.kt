@@ -50,13 +50,13 @@ class ReviewDetailAdapter(var viewModel: ReviewViewModel) :
 
             binding.btnRemove.setOnClickListener {
                 if (adapter.listener != null) {
-                    adapter.listener!!(pos, 1)
+                    adapter.listener!!(layoutPosition, 1)
                 }
             }
 
             binding.root.setOnClickListener {
                 if (adapter.listener != null) {
-                    adapter.listener!!(pos, 0)
+                    adapter.listener!!(layoutPosition, 0)
                 }
             }
 

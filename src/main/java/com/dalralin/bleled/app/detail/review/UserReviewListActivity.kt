@@ -124,7 +124,7 @@ class UserReviewListActivity : BaseBindingActivity<ActivityUserReviewListBinding
         })
 
         viewModel.reviewListLiveData.observe(this) {
-            binding.llEmpty.visibility = View.GONE
+            binding.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             reviewListAdapter.submitList(it)
             reviewListAdapter.notifyDataSetChanged()
             // The count is the number of reviews loaded so far.

@@ -146,13 +146,13 @@ class ActAlarmFragment : BaseBindingFragment<FragmentActAlarmBinding>() {
                 AlarmViewModel::class.java
         )
 
-        // Observers are tied to the activity's lifecycle, not the fragment view's.
-        viewModel.alarmActListLiveData?.observe(requireActivity(), {
+        // Observers are tied to the fragment view's lifecycle, so a re-created view gets its own.
+        viewModel.alarmActListLiveData?.observe(viewLifecycleOwner, {
             it?.let {
                 alarmAdapter.submitList(it)
                 alarmAdapter.notifyDataSetChanged()
 
-                if (alarmAdapter.itemCount == 0) {
+                if (it.size == 0) {
                     binding.llEmpty.visibility = View.VISIBLE
                 } else {
                     binding.llEmpty.visibility = View.GONE
@@ -160,7 +160,7 @@ class ActAlarmFragment : BaseBindingFragment<FragmentActAlarmBinding>() {
             }
         })
 
-        viewModel.deleteModeLiveData.observe(requireActivity(), {
+        viewModel.deleteModeLiveData.observe(viewLifecycleOwner, {
             it?.let {
                 // The mode affects every row, so all rows are rebound.
                 alarmAdapter.deleteMode = it

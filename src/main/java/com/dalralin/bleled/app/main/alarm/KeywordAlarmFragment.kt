@@ -135,13 +135,13 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
         // Taken from the activity's store, so the ViewModel is shared with the host activity.
         viewModel = ViewModelFactory.obtainViewModel(requireActivity().viewModelStore, AlarmViewModel::class.java)
 
-        viewModel.alarmKeywordListLiveData?.observe(requireActivity(), Observer {
+        viewModel.alarmKeywordListLiveData?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 alarmAdapter.submitList(it)
                 alarmAdapter.notifyDataSetChanged()
 
                 // With zero items the empty placeholder replaces the list.
-                if (alarmAdapter.getItemCount() == 0) {
+                if (it.size == 0) {
                     binding.llEmpty.visibility = View.VISIBLE
                 } else {
                     binding.llEmpty.visibility = View.GONE
@@ -149,7 +149,7 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
             }
         })
 
-        viewModel.deleteModeLiveData?.observe(requireActivity(), Observer {
+        viewModel.deleteModeLiveData?.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 alarmAdapter.deleteMode = it
                 // Delete mode changes how every row is shown, so all rows are rebound.

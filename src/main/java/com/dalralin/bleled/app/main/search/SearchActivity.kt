@@ -154,7 +154,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, idx: Int, id: Long) {
                 val area: String = binding.spArea.selectedItem as String
                 if(idx==0)viewModel.setQueryArea("")
-                viewModel.setQueryArea(area)
+                else viewModel.setQueryArea(area)
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {
             }

@@ -28,20 +28,20 @@ class BlockUserAdapter : ListAdapter<ModelUser, BlockUserAdapter.ViewHolder>(Use
 
     class ViewHolder private constructor(val binding: ItemUserBlockBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * pos is captured at bind time. The activity uses it to index currentList, so it is only
-         * correct while the row has not moved since its last bind.
+         * The listener gets the position the row was last laid out at, which the activity uses to
+         * index currentList; a row that moves without a new bind reports where it is now.
          */
         fun bind(adpater : BlockUserAdapter, pos : Int, item : ModelUser) {
             binding.item = item
             // Both buttons send the same action 1. The activity does not tell them apart.
             binding.btnStop.setOnClickListener {
-                adpater.listener?.invoke(pos, 1)
+                adpater.listener?.invoke(layoutPosition, 1)
             }
             binding.btnUnstop.setOnClickListener {
-                adpater.listener?.invoke(pos, 1)
+                adpater.listener?.invoke(layoutPosition, 1)
             }
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos, 0)
+                adpater.listener?.invoke(layoutPosition, 0)
             }
             // Applies the item to the views now rather than on the next frame, before the row is
             // measured.

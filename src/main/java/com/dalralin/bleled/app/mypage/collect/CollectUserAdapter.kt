@@ -29,26 +29,26 @@ class CollectUserAdapter : ListAdapter<ModelUser, CollectUserAdapter.ViewHolder>
     class ViewHolder private constructor(val binding: ItemUserCollectBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * pos is captured when the row is bound, and every click handler reports that value.
+         * Every click handler reports the position the row was last laid out at.
          */
         fun bind(adpater: CollectUserAdapter, pos: Int, item: ModelUser) {
             binding.item = item
 
             binding.ivProfile.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(pos, 1)
+                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 1)
             }
 
             binding.btnCollecting.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(pos, 2)
+                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 2)
             }
 
             binding.btnCollect.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(pos, 2)
+                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 2)
             }
 
 
             binding.root.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(pos, 0)
+                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 0)
             }
 
             // Applies the item binding now, so a recycled row does not briefly show the previous

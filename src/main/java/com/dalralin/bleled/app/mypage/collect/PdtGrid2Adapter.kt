@@ -43,7 +43,7 @@ class PdtGrid2Adapter(var viewModel: CollectViewModel) : ListAdapter<ModelPdt, P
             val category = adpater.viewModel.getCategory(ModelCategory.ECategoryType.pdt, item.category_product_uid.toString())
             binding.tvCategory.text = category?.getName(adpater.viewModel.lang)
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adpater.listener?.invoke(layoutPosition)
             }
             // Applies the item binding now instead of on the next frame.
             binding.executePendingBindings()

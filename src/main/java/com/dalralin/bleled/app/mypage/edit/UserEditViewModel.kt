@@ -224,13 +224,15 @@ class UserEditViewModel(
                             NetworkResult.Status.success -> {
                                 isLoading.value = false
                                 var detail = result.data.data
-                                var user = preference.user
+                                // With no stored user, the loaded detail is posted as it is and
+                                // nothing is stored.
+                                var user = preference.user ?: detail
                                 // Only user_info is replaced, so the stored access_token and other
                                 // fields of the cached user are kept.
                                 user.user_info = detail.user_info
                                 // Preferences are written before the LiveData values are set, so
                                 // observers that read the stored user see the new info.
-                                preference.user = user
+                                if (user !== detail) preference.user = user
                                 updatedLiveData.value = true
                                 userLiveData.value = user
                             }

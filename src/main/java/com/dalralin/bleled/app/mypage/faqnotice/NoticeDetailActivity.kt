@@ -81,8 +81,9 @@ class NoticeDetailActivity : BaseBindingActivity<ActivityNoticeDetailBinding>() 
             val builder: AlertDialog.Builder = AlertDialog.Builder(view.context)
             builder.setTitle(R.string.app_name)
             builder.setMessage(R.string.notification_error_ssl_cert_invalid)
-            builder.setPositiveButton(R.string.continue_to) { _, _ -> handler.proceed() }
-            builder.setNegativeButton(R.string.cancel) { _, _ -> }
+            // A page whose certificate fails is not loaded, whichever button is tapped.
+            builder.setPositiveButton(R.string.confirm) { _, _ -> handler.cancel() }
+            builder.setNegativeButton(R.string.cancel) { _, _ -> handler.cancel() }
             builder.show()
         }
     }

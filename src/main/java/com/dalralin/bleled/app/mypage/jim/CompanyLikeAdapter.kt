@@ -27,20 +27,20 @@ class CompanyLikeAdapter : ListAdapter<ModelCompany, CompanyLikeAdapter.ViewHold
         }
 
         /**
-         * Listeners report the position passed at bind time, not the holder's current adapter
-         * position.
+         * Listeners report the position the row was last laid out at, which a removal above it
+         * shifts without a new bind.
          */
         fun bind(adpater: CompanyLikeAdapter, pos: Int, item: ModelCompany) {
             binding.item = item
             // Listeners are set again on every bind because holders are recycled for other rows.
             binding.ivHeart.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
-                    adpater.listener?.invoke(pos, 1)
+                    adpater.listener?.invoke(layoutPosition, 1)
                 }
             })
             binding.root.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
-                    adpater.listener?.invoke(pos, 0)
+                    adpater.listener?.invoke(layoutPosition, 0)
                 }
             })
 

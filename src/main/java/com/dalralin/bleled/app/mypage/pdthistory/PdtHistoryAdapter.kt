@@ -61,19 +61,19 @@ class PdtHistoryAdapter(context: Context):
             binding.item = item
             binding.type = adapter.type
 
-            // The position is fixed when the row is bound, so it stays correct only until the list
-            // changes and rows are rebound.
+            // The position is the one the row was last laid out at, so it stays correct when the
+            // list changes without rows being rebound.
             binding.root.setOnClickListener {
-                adapter.listener?.invoke(pos, 0)
+                adapter.listener?.invoke(layoutPosition, 0)
             }
             binding.btn1.setOnClickListener {
-                adapter.listener?.invoke(pos, 1)
+                adapter.listener?.invoke(layoutPosition, 1)
             }
             binding.btn2.setOnClickListener {
-                adapter.listener?.invoke(pos, 2)
+                adapter.listener?.invoke(layoutPosition, 2)
             }
             binding.ibMore.setOnClickListener {
-                adapter.listener?.invoke(pos, 3)
+                adapter.listener?.invoke(layoutPosition, 3)
             }
             // Apply binding values now so the row is complete before RecyclerView measures it.
             binding.executePendingBindings()

@@ -20,10 +20,13 @@ import com.dalralin.bleled.util.arch.base.BaseBindingFragment
 import com.dalralin.bleled.util.view.dialog.AlertDialog
 
 /**
- * type selects which list this fragment shows: TypeSell, TypeTransComplete or TypeHidden.
+ * type selects which list this fragment shows: TypeSell, TypeTransComplete or TypeHidden. It is
+ * kept in the arguments too, so a fragment that the system re-creates with the default gets it back.
  */
-class SellHistoryFragment(var type: Int) :
+class SellHistoryFragment(var type: Int = TypeSell) :
     BaseBindingFragment<FragmentSellHistoryBinding>() {
+
+    init { arguments = Bundle().apply { putInt("type", type) } }
 
     private lateinit var historyAdapter: PdtHistoryAdapter
     private var viewModel: PdtHistoryViewModel? = null
@@ -59,6 +62,7 @@ class SellHistoryFragment(var type: Int) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        type = requireArguments().getInt("type")
 
         initView()
     }
