@@ -75,7 +75,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a null root the tree is not attached, whatever attachToRoot says.
-        return (FragmentChatBinding)ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class FragmentChatBinding extends ViewDataBinding {
     public static FragmentChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // This inflates with no parent and no attaching, so the caller must add getRoot to a
         // container itself.
-        return (FragmentChatBinding)ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentChatBinding>inflateInternal(inflater, R.layout.fragment_chat, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentChatBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class FragmentKeywordAlarmBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentKeywordAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a null root attachToRoot has no effect and the tree comes back detached.
-        return (FragmentKeywordAlarmBinding)ViewDataBinding.<FragmentKeywordAlarmBinding>inflateInternal(inflater, R.layout.fragment_keyword_alarm, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentKeywordAlarmBinding>inflateInternal(inflater, R.layout.fragment_keyword_alarm, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentKeywordAlarmBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,7 +79,7 @@ public abstract class FragmentKeywordAlarmBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentKeywordAlarmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller must add getRoot to a container.
-        return (FragmentKeywordAlarmBinding)ViewDataBinding.<FragmentKeywordAlarmBinding>inflateInternal(inflater, R.layout.fragment_keyword_alarm, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentKeywordAlarmBinding>inflateInternal(inflater, R.layout.fragment_keyword_alarm, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentKeywordAlarmBinding bind(@NonNull View view) {

@@ -52,7 +52,7 @@ public abstract class FragmentMonthCalendarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMonthCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // attachToRoot only takes effect with a non-null root.
-        return (FragmentMonthCalendarBinding)ViewDataBinding.<FragmentMonthCalendarBinding>inflateInternal(inflater, R.layout.fragment_month_calendar, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<FragmentMonthCalendarBinding>inflateInternal(inflater, R.layout.fragment_month_calendar, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentMonthCalendarBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class FragmentMonthCalendarBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentMonthCalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // No parent is given, so the caller must attach getRoot to a container.
-        return (FragmentMonthCalendarBinding)ViewDataBinding.<FragmentMonthCalendarBinding>inflateInternal(inflater, R.layout.fragment_month_calendar, null, false, bindingComponent);
+        return ViewDataBinding.<FragmentMonthCalendarBinding>inflateInternal(inflater, R.layout.fragment_month_calendar, null, false, bindingComponent);
     }
     @NonNull
     public static FragmentMonthCalendarBinding bind(@NonNull View view) {
