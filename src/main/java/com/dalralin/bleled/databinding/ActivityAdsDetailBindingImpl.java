@@ -97,7 +97,7 @@ public class ActivityAdsDetailBindingImpl extends ActivityAdsDetailBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.ads.AdsDetailActivity) variable);
         }
         else {

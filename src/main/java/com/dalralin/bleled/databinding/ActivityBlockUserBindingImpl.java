@@ -84,7 +84,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding {
         boolean variableSet = true;
         // Only id 7 reaches setView. Any other id returns false so the caller knows the variable
         // was not taken, and a wrong type for id 7 throws ClassCastException.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.block.BlockUserActivity) variable);
         }
         else {

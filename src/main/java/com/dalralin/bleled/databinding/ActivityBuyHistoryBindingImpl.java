@@ -77,7 +77,7 @@ public class ActivityBuyHistoryBindingImpl extends ActivityBuyHistoryBinding {
         boolean variableSet = true;
         // Only id 7 is accepted. Other ids return false, and a mismatched type for id 7 throws
         // ClassCastException.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.pdthistory.BuyHistoryActivity) variable);
         }
         else {

@@ -87,7 +87,7 @@ public class ActivityCategoryResultBindingImpl extends ActivityCategoryResultBin
         boolean variableSet = true;
         // Only id 7 calls setView. Other ids return false, and a wrong type for id 7 throws
         // ClassCastException.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.category.CategoryResultActivity) variable);
         }
         else {

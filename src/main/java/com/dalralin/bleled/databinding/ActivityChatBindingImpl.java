@@ -122,7 +122,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7 (view) is accepted.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((ChatActivity) variable);
         }
         else {

@@ -63,7 +63,7 @@ public class ActivityCollectResultBindingImpl extends ActivityCollectResultBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.collect.CollectResultActivity) variable);
         }
         else {

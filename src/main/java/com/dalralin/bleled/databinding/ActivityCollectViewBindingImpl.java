@@ -61,7 +61,7 @@ public class ActivityCollectViewBindingImpl extends ActivityCollectViewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.collect.CollectViewActivity) variable);
         }
         else {

@@ -85,7 +85,7 @@ public class ActivityCompanyDetailBindingImpl extends ActivityCompanyDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.company.CompanyDetailActivity) variable);
         }
         else {

@@ -62,7 +62,7 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.main.FilterActivity) variable);
         }
         else {

@@ -78,7 +78,7 @@ public class ActivityLikeListBindingImpl extends ActivityLikeListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.jim.LikeListActivity) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityLikeListBindingImpl extends ActivityLikeListBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

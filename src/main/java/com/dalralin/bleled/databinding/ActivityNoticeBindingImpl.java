@@ -64,7 +64,7 @@ public class ActivityNoticeBindingImpl extends ActivityNoticeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.faqnotice.NoticeActivity) variable);
         }
         else {

@@ -83,7 +83,7 @@ public class ActivityNoticeDetailBindingImpl extends ActivityNoticeDetailBinding
         boolean variableSet = true;
         // Only id 7 is accepted. Any other id returns false so the caller knows nothing was
         // stored.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.faqnotice.NoticeDetailActivity) variable);
         }
         else {

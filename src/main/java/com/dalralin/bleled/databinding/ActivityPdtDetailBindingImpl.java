@@ -135,7 +135,7 @@ public class ActivityPdtDetailBindingImpl extends ActivityPdtDetailBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7 is handled. Other ids return false and leave mView unchanged.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.product.PdtDetailActivity) variable);
         }
         else {

@@ -155,7 +155,7 @@ public class ActivityProfileDetailBindingImpl extends ActivityProfileDetailBindi
         boolean variableSet = true;
         // 7 is the only variable id accepted here. Any other id returns false and leaves the
         // binding unchanged.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.profile.ProfileDetailActivity) variable);
         }
         else {
@@ -173,7 +173,7 @@ public class ActivityProfileDetailBindingImpl extends ActivityProfileDetailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ActivityRegKeywordBindingImpl extends ActivityRegKeywordBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the only variable id accepted. Any other id returns false.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.main.alarm.RegKeywordActivity) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.common.ReportActivity) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class ActivityReviewDetailBindingImpl extends ActivityReviewDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.review.ReviewDetailActivity) variable);
         }
         else {

@@ -80,7 +80,7 @@ public class ActivitySellHistoryBindingImpl extends ActivitySellHistoryBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.pdthistory.SellHistoryActivity) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivitySellHistoryBindingImpl extends ActivitySellHistoryBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

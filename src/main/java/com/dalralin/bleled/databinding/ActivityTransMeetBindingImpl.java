@@ -104,7 +104,7 @@ public class ActivityTransMeetBindingImpl extends ActivityTransMeetBinding {
         boolean variableSet = true;
         // 7 is the only variable id handled. Any other id returns false so the caller can try
         // elsewhere.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((TransMeetActivity) variable);
         }
         else {

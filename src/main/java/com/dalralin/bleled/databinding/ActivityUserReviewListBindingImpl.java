@@ -112,7 +112,7 @@ public class ActivityUserReviewListBindingImpl extends ActivityUserReviewListBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((UserReviewListActivity) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class ActivityUserReviewListBindingImpl extends ActivityUserReviewListBin
             mDirtyFlags |= 0x1L;
         }
         // The change is announced with the same id 7 that setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.common.WebViewActivity) variable);
         }
         else {

@@ -82,7 +82,7 @@ public class ActivityWriteBindingImpl extends ActivityWriteBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dalralin.bleled.app.write.WriteActivity) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ActivityWriteBindingImpl extends ActivityWriteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

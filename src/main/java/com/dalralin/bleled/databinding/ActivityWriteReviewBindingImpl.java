@@ -77,7 +77,7 @@ public class ActivityWriteReviewBindingImpl extends ActivityWriteReviewBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.review.WriteReviewActivity) variable);
         }
         else {

@@ -89,7 +89,7 @@ public class ActivityWriteReviewStartBindingImpl extends ActivityWriteReviewStar
         boolean variableSet = true;
         // 7 is the id of the "view" variable. Any other id leaves the state unchanged and returns
         // false.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.review.WriteReviewStartActivity) variable);
         }
         else {

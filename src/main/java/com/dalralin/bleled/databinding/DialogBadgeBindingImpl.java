@@ -85,7 +85,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.BadgeDialog) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
             mDirtyFlags |= 0x1L;
         }
         // 7 is the "view" property id, the same one setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

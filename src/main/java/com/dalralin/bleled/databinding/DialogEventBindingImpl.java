@@ -93,7 +93,7 @@ public class DialogEventBindingImpl extends DialogEventBinding implements com.da
         boolean variableSet = true;
         // 7 is the id of the "view" variable, the same id setView notifies. Any other id is
         // rejected with false.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.main.EventDialog) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class DialogEventBindingImpl extends DialogEventBinding implements com.da
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

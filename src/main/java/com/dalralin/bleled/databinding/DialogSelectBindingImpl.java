@@ -86,7 +86,7 @@ public class DialogSelectBindingImpl extends DialogSelectBinding implements com.
         boolean variableSet = true;
         // 7 is the id of the "view" variable, the same id setView notifies. Any other id is
         // rejected with false.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.main.SelectDialog) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class DialogSelectBindingImpl extends DialogSelectBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public class DialogSelectCheckBindingImpl extends DialogSelectCheckBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.SelectCheckDialog) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class DialogSelectCheckBindingImpl extends DialogSelectCheckBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class DialogUseSentenceBindingImpl extends DialogUseSentenceBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.write.UseSentenceDialog) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class DialogUseSentenceBindingImpl extends DialogUseSentenceBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

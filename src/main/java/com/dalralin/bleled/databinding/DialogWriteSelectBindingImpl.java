@@ -80,7 +80,7 @@ public class DialogWriteSelectBindingImpl extends DialogWriteSelectBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.write.WriteSelectDialog) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class DialogWriteSelectBindingImpl extends DialogWriteSelectBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

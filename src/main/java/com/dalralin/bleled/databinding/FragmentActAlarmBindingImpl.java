@@ -66,7 +66,7 @@ public class FragmentActAlarmBindingImpl extends FragmentActAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.main.alarm.ActAlarmFragment) variable);
         }
         else {

@@ -81,7 +81,7 @@ public class FragmentCategoryBindingImpl extends FragmentCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((CategoryFragment) variable);
         }
         else {

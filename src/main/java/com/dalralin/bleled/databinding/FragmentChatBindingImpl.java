@@ -77,7 +77,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7 is accepted. Any other id returns false and leaves mView unchanged.
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((ChatFragment) variable);
         }
         else {

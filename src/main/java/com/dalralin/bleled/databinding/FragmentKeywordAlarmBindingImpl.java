@@ -84,7 +84,7 @@ public class FragmentKeywordAlarmBindingImpl extends FragmentKeywordAlarmBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((KeywordAlarmFragment) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class FragmentKeywordAlarmBindingImpl extends FragmentKeywordAlarmBinding
             mDirtyFlags |= 0x1L;
         }
         // Observers of property 7 are told about the change before the rebind is scheduled.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 

@@ -169,7 +169,7 @@ public class FragmentMypageBindingImpl extends FragmentMypageBinding implements 
         boolean variableSet = true;
         // 7 is the id of the "view" variable and is the same id passed to notifyPropertyChanged in
         // setView. Any other id returns false.
-        if (7 == variableId) {
+        if (BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.MyPageFragment) variable);
         }
         else {
@@ -185,7 +185,7 @@ public class FragmentMypageBindingImpl extends FragmentMypageBinding implements 
             // the button title.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

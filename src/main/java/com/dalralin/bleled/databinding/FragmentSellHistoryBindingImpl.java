@@ -72,7 +72,7 @@ public class FragmentSellHistoryBindingImpl extends FragmentSellHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.mypage.pdthistory.SellHistoryFragment) variable);
         }
         else {

@@ -81,7 +81,7 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModelAds) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class ItemAdsBindingImpl extends ItemAdsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -76,7 +76,7 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModelAlarm) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemAlarmBindingImpl extends ItemAlarmBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

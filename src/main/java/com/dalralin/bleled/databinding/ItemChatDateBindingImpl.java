@@ -58,7 +58,7 @@ public class ItemChatDateBindingImpl extends ItemChatDateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is item. Any other id returns false to show it was not accepted.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChat) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ItemChatDateBindingImpl extends ItemChatDateBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 must match the id accepted by setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public class ItemChatDateBindingImpl extends ItemChatDateBinding  {
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChat Item, int fieldId) {
         // Only a whole-object change (field id 0) marks item dirty. Other field ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -98,7 +98,7 @@ public class ItemChatRoomBindingImpl extends ItemChatRoomBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is item. Other ids return false.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChatRoom) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ItemChatRoomBindingImpl extends ItemChatRoomBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ItemChatRoomBindingImpl extends ItemChatRoomBinding  {
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChatRoom Item, int fieldId) {
         // Only a whole-object change (field id 0) triggers a rebind. Single-property notifications
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

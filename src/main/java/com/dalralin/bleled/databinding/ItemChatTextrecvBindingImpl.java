@@ -88,7 +88,7 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is item. Any other id returns false rather than throwing.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChat) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChat Item, int fieldId) {
         // Only field id 0 marks the row dirty. Other field ids return false and schedule no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -78,7 +78,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is item. Other ids return false.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChat) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
     }
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChat Item, int fieldId) {
         // Only field id 0 schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

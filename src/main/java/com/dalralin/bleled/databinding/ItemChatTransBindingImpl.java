@@ -67,7 +67,7 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is item. Other ids return false.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChat) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
     }
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChat Item, int fieldId) {
         // Only field id 0 schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -76,7 +76,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((ModelFaq) variable);
     } else {
       variableSet = false;
@@ -91,7 +91,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

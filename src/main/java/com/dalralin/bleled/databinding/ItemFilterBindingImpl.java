@@ -70,7 +70,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModelCategory) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class ItemKeywordBindingImpl extends ItemKeywordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModelAlarm) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemKeywordBindingImpl extends ItemKeywordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

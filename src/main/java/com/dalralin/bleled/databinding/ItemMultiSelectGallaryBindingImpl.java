@@ -91,7 +91,7 @@ public class ItemMultiSelectGallaryBindingImpl extends ItemMultiSelectGallaryBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the item. Any other id is not stored and returns false.
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((Gallary) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemMultiSelectGallaryBindingImpl extends ItemMultiSelectGallaryBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -85,7 +85,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((ModelNotice) variable);
     } else {
       variableSet = false;
@@ -100,7 +100,7 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

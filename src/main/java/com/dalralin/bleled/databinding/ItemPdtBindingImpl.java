@@ -102,7 +102,7 @@ public class ItemPdtBindingImpl extends ItemPdtBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.item == variableId) {
       setItem((com.dalralin.bleled.data.model.ModelPdt) variable);
     }
     else {
@@ -118,7 +118,7 @@ public class ItemPdtBindingImpl extends ItemPdtBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -79,7 +79,7 @@ public class ItemPdtGrid2BindingImpl extends ItemPdtGrid2Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelPdt) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemPdtGrid2BindingImpl extends ItemPdtGrid2Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 

@@ -74,7 +74,7 @@ public class ItemPdtGridBindingImpl extends ItemPdtGridBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.item == variableId) {
             setItem((ModelPdt) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemPdtGridBindingImpl extends ItemPdtGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -122,10 +122,10 @@ public class ItemPdtSellhistoryBindingImpl extends ItemPdtSellhistoryBinding {
     boolean variableSet = true;
     // Id 1 is the item and id 6 is the type, matching the ids passed to notifyPropertyChanged. Any
     // other id returns false.
-    if (1 == variableId) {
+    if (com.dalralin.bleled.BR.item == variableId) {
       setItem((com.dalralin.bleled.data.model.ModelPdt) variable);
     }
-    else if (6 == variableId) {
+    else if (com.dalralin.bleled.BR.type == variableId) {
       setType((java.lang.Integer) variable);
     }
     else {
@@ -143,7 +143,7 @@ public class ItemPdtSellhistoryBindingImpl extends ItemPdtSellhistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(com.dalralin.bleled.BR.item);
     super.requestRebind();
   }
   @Override
@@ -152,7 +152,7 @@ public class ItemPdtSellhistoryBindingImpl extends ItemPdtSellhistoryBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(com.dalralin.bleled.BR.type);
     super.requestRebind();
   }
 

@@ -68,10 +68,10 @@ public class ItemRepoBindingImpl extends ItemRepoBinding {
         boolean variableSet = true;
         // Ids 5 and 3 are the same ids passed to notifyPropertyChanged by the setters. Any other
         // id returns false so the caller can tell the variable is not handled here.
-        if (5 == variableId) {
+        if (com.dalralin.bleled.BR.tintlist == variableId) {
             setTintlist((android.content.res.ColorStateList) variable);
         }
-        else if (3 == variableId) {
+        else if (com.dalralin.bleled.BR.paddingLeft == variableId) {
             setPaddingLeft((java.lang.Integer) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemRepoBindingImpl extends ItemRepoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(com.dalralin.bleled.BR.tintlist);
         super.requestRebind();
     }
     public void setPaddingLeft(@Nullable java.lang.Integer PaddingLeft) {
@@ -93,7 +93,7 @@ public class ItemRepoBindingImpl extends ItemRepoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(com.dalralin.bleled.BR.paddingLeft);
         super.requestRebind();
     }
 

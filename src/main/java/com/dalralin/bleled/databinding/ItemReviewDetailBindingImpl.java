@@ -76,7 +76,7 @@ public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelReview) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemReviewDetailBindingImpl extends ItemReviewDetailBinding {
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelReview Item, int fieldId) {
         // Only a whole-object change (field id 0) marks item dirty. A notification for a single
         // property returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -73,7 +73,7 @@ public class ItemUserBlockBindingImpl extends ItemUserBlockBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelUser) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemUserBlockBindingImpl extends ItemUserBlockBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 

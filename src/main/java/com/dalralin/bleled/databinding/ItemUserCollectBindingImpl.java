@@ -71,7 +71,7 @@ public class ItemUserCollectBindingImpl extends ItemUserCollectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelUser) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemUserCollectBindingImpl extends ItemUserCollectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
