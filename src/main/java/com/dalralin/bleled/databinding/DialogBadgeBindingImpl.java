@@ -121,7 +121,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalralin.bleled.app.detail.BadgeDialog View = mView;
+        com.dalralin.bleled.app.detail.BadgeDialog view = mView;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView2.setOnClickListener(mCallback19);

@@ -140,11 +140,11 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
         }
         com.dalralin.bleled.data.model.ModelChat item = mItem;
         java.lang.String profileThumbImageUrl = null;
-        int ItemPhotoMRlPhotoI8R0 = 0;
-        int ItemPhotoMTvContentI8R8 = 0;
-        boolean ItemPhoto = false;
+        int itemPhotoViewVISIBLEViewGONE = 0;
+        int itemPhotoViewGONEViewVISIBLE = 0;
+        boolean itemPhoto = false;
         java.lang.String regTime = null;
-        java.lang.String ItemContent = null;
+        java.lang.String itemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -152,17 +152,17 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
                 // shows with null text and rlPhoto is gone.
                 if (item != null) {
                     // read item.photo
-                    ItemPhoto = item.isPhoto();
+                    itemPhoto = item.isPhoto();
                     // read item.profile_thumb_image_url
                     profileThumbImageUrl = item.profile_thumb_image_url;
                     // read item.reg_time
                     regTime = item.reg_time;
                     // read item.content
-                    ItemContent = item.content;
+                    itemContent = item.content;
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemPhoto) {
+                if(itemPhoto) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -174,19 +174,19 @@ public class ItemChatTextrecvBindingImpl extends ItemChatTextrecvBinding  {
 
 
                 // read item.photo ? View.VISIBLE : View.GONE
-                ItemPhotoMRlPhotoI8R0 = ((ItemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemPhotoViewVISIBLEViewGONE = ((itemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.photo ? View.GONE : View.VISIBLE
-                ItemPhotoMTvContentI8R8 = ((ItemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemPhotoViewGONEViewVISIBLE = ((itemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // content goes to both the image loader and the text view, and visibility decides which
         // one is seen. Exactly one of rlPhoto and tvContent is VISIBLE.
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.dalralin.bleled.app.BindingAdaptersKt.setProfileUrl(this.ivPhoto, profileThumbImageUrl);
-            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, ItemContent, (java.lang.Integer) null);
-            this.rlPhoto.setVisibility(ItemPhotoMRlPhotoI8R0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ItemContent);
-            this.tvContent.setVisibility(ItemPhotoMTvContentI8R8);
+            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, itemContent, (java.lang.Integer) null);
+            this.rlPhoto.setVisibility(itemPhotoViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemContent);
+            this.tvContent.setVisibility(itemPhotoViewGONEViewVISIBLE);
             com.dalralin.bleled.app.BindingAdaptersKt.setChatMsgDate(this.tvDate, regTime);
         }
     }

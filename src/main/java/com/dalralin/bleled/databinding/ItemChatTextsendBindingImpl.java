@@ -128,10 +128,10 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
         }
         com.dalralin.bleled.data.model.ModelChat item = mItem;
         java.lang.String regTime = null;
-        int ItemPhotoMRlPhotoI8R0 = 0;
-        int ItemPhotoMTvContentI8R8 = 0;
-        boolean ItemPhoto = false;
-        java.lang.String ItemContent = null;
+        int itemPhotoViewVISIBLEViewGONE = 0;
+        int itemPhotoViewGONEViewVISIBLE = 0;
+        boolean itemPhoto = false;
+        java.lang.String itemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,15 +139,15 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
                 // null text.
                 if (item != null) {
                     // read item.photo
-                    ItemPhoto = item.isPhoto();
+                    itemPhoto = item.isPhoto();
                     // read item.reg_time
                     regTime = item.reg_time;
                     // read item.content
-                    ItemContent = item.content;
+                    itemContent = item.content;
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemPhoto) {
+                if(itemPhoto) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -159,18 +159,18 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
 
 
                 // read item.photo ? View.VISIBLE : View.GONE
-                ItemPhotoMRlPhotoI8R0 = ((ItemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemPhotoViewVISIBLEViewGONE = ((itemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.photo ? View.GONE : View.VISIBLE
-                ItemPhotoMTvContentI8R8 = ((ItemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemPhotoViewGONEViewVISIBLE = ((itemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Exactly one of rlPhoto and tvContent is VISIBLE, and content feeds both the image loader
         // and the text view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, ItemContent, (java.lang.Integer) null);
-            this.rlPhoto.setVisibility(ItemPhotoMRlPhotoI8R0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ItemContent);
-            this.tvContent.setVisibility(ItemPhotoMTvContentI8R8);
+            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, itemContent, (java.lang.Integer) null);
+            this.rlPhoto.setVisibility(itemPhotoViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemContent);
+            this.tvContent.setVisibility(itemPhotoViewGONEViewVISIBLE);
             com.dalralin.bleled.app.BindingAdaptersKt.setChatMsgDate(this.tvDate, regTime);
         }
     }

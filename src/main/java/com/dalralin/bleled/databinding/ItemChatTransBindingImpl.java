@@ -116,9 +116,9 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
             mDirtyFlags = 0;
         }
         com.dalralin.bleled.data.model.ModelChat item = mItem;
-        java.lang.String ItemContent = null;
-        boolean ItemAlarmSet = false;
-        int ItemAlarmSetMBtnAlarmAndroidVisibilityVISIBLEViewGONE = 0;
+        java.lang.String itemContent = null;
+        boolean itemAlarmSet = false;
+        int itemAlarmSetViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,13 +126,13 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
                 // With a null item, alarmSet is false and content is null, so btnAlarm is GONE.
                 if (item != null) {
                     // read item.alarmSet
-                    ItemAlarmSet = item.isAlarmSet();
+                    itemAlarmSet = item.isAlarmSet();
                     // read item.content
-                    ItemContent = item.content;
+                    itemContent = item.content;
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemAlarmSet) {
+                if(itemAlarmSet) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -142,14 +142,14 @@ public class ItemChatTransBindingImpl extends ItemChatTransBinding  {
 
 
                 // read item.alarmSet ? View.VISIBLE : View.GONE
-                ItemAlarmSetMBtnAlarmAndroidVisibilityVISIBLEViewGONE = ((ItemAlarmSet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemAlarmSetViewVISIBLEViewGONE = ((itemAlarmSet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // tvDate is fed item.content, not reg_time. setTransName receives the whole item, which
         // may be null.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.btnAlarm.setVisibility(ItemAlarmSetMBtnAlarmAndroidVisibilityVISIBLEViewGONE);
-            com.dalralin.bleled.app.BindingAdaptersKt.setTransDate(this.tvDate, ItemContent);
+            this.btnAlarm.setVisibility(itemAlarmSetViewVISIBLEViewGONE);
+            com.dalralin.bleled.app.BindingAdaptersKt.setTransDate(this.tvDate, itemContent);
             com.dalralin.bleled.app.BindingAdaptersKt.setTransName(this.tvTitle, item);
         }
     }

@@ -124,24 +124,24 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String ItemTitle = null;
-    java.lang.String ItemRegTimeStr = null;
-    ModelFaq Item = mItem;
+    java.lang.String itemTitle = null;
+    java.lang.String itemRegTimeStr = null;
+    ModelFaq item = mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       // With no item, both texts are cleared.
-      if (Item != null) {
+      if (item != null) {
         // read item.title
-        ItemTitle = Item.title;
+        itemTitle = item.title;
         // read item.reg_time_str
-        ItemRegTimeStr = Item.reg_time_str;
+        itemRegTimeStr = item.reg_time_str;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.mboundView1, ItemTitle);
-      TextViewBindingAdapter.setText(this.mboundView2, ItemRegTimeStr);
+      TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+      TextViewBindingAdapter.setText(this.mboundView2, itemRegTimeStr);
     }
   }
   /* flag mapping

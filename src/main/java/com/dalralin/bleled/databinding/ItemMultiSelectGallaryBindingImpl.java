@@ -139,26 +139,26 @@ public class ItemMultiSelectGallaryBindingImpl extends ItemMultiSelectGallaryBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean ItemNull = false;
-        java.lang.String ItemPath = null;
-        Gallary Item = mItem;
+        boolean itemNull = false;
+        java.lang.String itemPath = null;
+        Gallary item = mItem;
         boolean itemIsSelect = false;
-        boolean ItemNumInt0 = false;
-        boolean ItemNullTrueItemNumInt0 = false;
-        boolean ItemNullFalseItemIsSelect = false;
-        java.lang.String ItemNullEmptyItemPath = null;
-        java.lang.String StringValueOfItemNum = null;
+        boolean itemNumInt0 = false;
+        boolean itemNullTrueItemNumInt0 = false;
+        boolean itemNullFalseItemIsSelect = false;
+        java.lang.String itemNullEmptyItemPath = null;
+        java.lang.String stringValueOfItemNum = null;
         java.lang.String tvCntText = null;
         int itemNum = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read item == null
-                ItemNull = (Item) == (null);
+                itemNull = (item) == (null);
             // Bits 0x4 to 0x80 live only in this local copy. 0x4, 0x10 and 0x40 select the reads
             // of num, path and is_select, which happen only when the item is non-null.
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemNull) {
+                if(itemNull) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
@@ -173,41 +173,41 @@ public class ItemMultiSelectGallaryBindingImpl extends ItemMultiSelectGallaryBin
 
         if ((dirtyFlags & 0x10L) != 0) {
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.path
-                    ItemPath = Item.getPath();
+                    itemPath = item.getPath();
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.num
-                    itemNum = Item.getNum();
+                    itemNum = item.getNum();
                 }
 
                 // read item.num == 0
-                ItemNumInt0 = (itemNum) == (0);
+                itemNumInt0 = (itemNum) == (0);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                if (Item != null) {
+                if (item != null) {
                     // read item.is_select
-                    itemIsSelect = Item.isIs_select();
+                    itemIsSelect = item.isIs_select();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read item == null ? true : item.num == 0
-                ItemNullTrueItemNumInt0 = ((ItemNull) ? (true) : (ItemNumInt0));
+                itemNullTrueItemNumInt0 = ((itemNull) ? (true) : (itemNumInt0));
                 // read item == null ? "" : item.path
-                ItemNullEmptyItemPath = ((ItemNull) ? ("") : (ItemPath));
+                itemNullEmptyItemPath = ((itemNull) ? ("") : (itemPath));
                 // read item == null ? false : item.is_select
-                ItemNullFalseItemIsSelect = ((ItemNull) ? (false) : (itemIsSelect));
+                itemNullFalseItemIsSelect = ((itemNull) ? (false) : (itemIsSelect));
             // 0x100 means the count will be shown, so it must be formatted. 0x200 means it stays
             // blank, so String.valueOf is skipped.
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemNullTrueItemNumInt0) {
+                if(itemNullTrueItemNumInt0) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -219,19 +219,19 @@ public class ItemMultiSelectGallaryBindingImpl extends ItemMultiSelectGallaryBin
         if ((dirtyFlags & 0x100L) != 0) {
 
                 // read String.valueOf(item.num)
-                StringValueOfItemNum = String.valueOf((Item != null) ? (Item.getNum()) : (itemNum));
+                stringValueOfItemNum = String.valueOf((item != null) ? (item.getNum()) : (itemNum));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read (item == null || item.num == 0) ? "" : String.valueOf(item.num)
-                tvCntText = ((ItemNullTrueItemNumInt0) ? ("") : (StringValueOfItemNum));
+                tvCntText = ((itemNullTrueItemNumInt0) ? ("") : (stringValueOfItemNum));
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.setImageUrl(this.ivGallary, ItemNullEmptyItemPath);
-            this.root.setSelected(ItemNullFalseItemIsSelect);
+            BindingAdaptersKt.setImageUrl(this.ivGallary, itemNullEmptyItemPath);
+            this.root.setSelected(itemNullFalseItemIsSelect);
             TextViewBindingAdapter.setText(this.tvCnt, tvCntText);
         }
     }

@@ -134,23 +134,23 @@ public class ItemNoticeBindingImpl extends ItemNoticeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String ItemRegTimeStr = null;
-    ModelNotice Item = mItem;
+    java.lang.String itemRegTimeStr = null;
+    ModelNotice item = mItem;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
       // With no item, tvDate receives null text and setNoticeTitle receives a null item.
-      if (Item != null) {
+      if (item != null) {
         // read item.reg_time_str
-        ItemRegTimeStr = Item.reg_time_str;
+        itemRegTimeStr = item.reg_time_str;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.setText(this.tvDate, ItemRegTimeStr);
+      TextViewBindingAdapter.setText(this.tvDate, itemRegTimeStr);
       // The whole item is passed here, so the title refreshes only when the item is replaced or
       // reports a BR._all change.
-      BindingAdaptersKt.setNoticeTitle(this.tvTitle, Item);
+      BindingAdaptersKt.setNoticeTitle(this.tvTitle, item);
     }
   }
 }
