@@ -167,7 +167,7 @@ public class ItemPdtSellhistoryBindingImpl extends ItemPdtSellhistoryBinding {
   private boolean onChangeItem(com.dalralin.bleled.data.model.ModelPdt Item, int fieldId) {
     switch (fieldId) {
       // Only field id 0 marks the item dirty. Other field ids are ignored and return false.
-      case 0: {
+      case com.dalralin.bleled.BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
