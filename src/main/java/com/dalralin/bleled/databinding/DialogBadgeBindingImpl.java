@@ -85,7 +85,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.dalralin.bleled.BR.view == variableId) {
             setView((com.dalralin.bleled.app.detail.BadgeDialog) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
             mDirtyFlags |= 0x1L;
         }
         // 7 is the "view" property id, the same one setVariable accepts.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.dalralin.bleled.BR.view);
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public class DialogBadgeBindingImpl extends DialogBadgeBinding implements com.da
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dalralin.bleled.app.detail.BadgeDialog View = mView;
+        com.dalralin.bleled.app.detail.BadgeDialog view = mView;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView2.setOnClickListener(mCallback19);

@@ -78,7 +78,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is item. Other ids return false.
-        if (1 == variableId) {
+        if (com.dalralin.bleled.BR.item == variableId) {
             setItem((com.dalralin.bleled.data.model.ModelChat) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.dalralin.bleled.BR.item);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
     }
     private boolean onChangeItem(com.dalralin.bleled.data.model.ModelChat Item, int fieldId) {
         // Only field id 0 schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dalralin.bleled.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,10 +128,10 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
         }
         com.dalralin.bleled.data.model.ModelChat item = mItem;
         java.lang.String regTime = null;
-        int ItemPhotoMRlPhotoI8R0 = 0;
-        int ItemPhotoMTvContentI8R8 = 0;
-        boolean ItemPhoto = false;
-        java.lang.String ItemContent = null;
+        int itemPhotoViewVISIBLEViewGONE = 0;
+        int itemPhotoViewGONEViewVISIBLE = 0;
+        boolean itemPhoto = false;
+        java.lang.String itemContent = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -139,15 +139,15 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
                 // null text.
                 if (item != null) {
                     // read item.photo
-                    ItemPhoto = item.isPhoto();
+                    itemPhoto = item.isPhoto();
                     // read item.reg_time
                     regTime = item.reg_time;
                     // read item.content
-                    ItemContent = item.content;
+                    itemContent = item.content;
                 }
 
             if((dirtyFlags & 0x3L) != 0) {
-                if(ItemPhoto) {
+                if(itemPhoto) {
                         dirtyFlags |= 0x8L;
                         dirtyFlags |= 0x20L;
                 }
@@ -159,18 +159,18 @@ public class ItemChatTextsendBindingImpl extends ItemChatTextsendBinding  {
 
 
                 // read item.photo ? View.VISIBLE : View.GONE
-                ItemPhotoMRlPhotoI8R0 = ((ItemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                itemPhotoViewVISIBLEViewGONE = ((itemPhoto) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read item.photo ? View.GONE : View.VISIBLE
-                ItemPhotoMTvContentI8R8 = ((ItemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                itemPhotoViewGONEViewVISIBLE = ((itemPhoto) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // Exactly one of rlPhoto and tvContent is VISIBLE, and content feeds both the image loader
         // and the text view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, ItemContent, (java.lang.Integer) null);
-            this.rlPhoto.setVisibility(ItemPhotoMRlPhotoI8R0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, ItemContent);
-            this.tvContent.setVisibility(ItemPhotoMTvContentI8R8);
+            com.dalralin.bleled.app.BindingAdaptersKt.setImageUrl(this.ivSendPhoto, itemContent, (java.lang.Integer) null);
+            this.rlPhoto.setVisibility(itemPhotoViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, itemContent);
+            this.tvContent.setVisibility(itemPhotoViewGONEViewVISIBLE);
             com.dalralin.bleled.app.BindingAdaptersKt.setChatMsgDate(this.tvDate, regTime);
         }
     }
