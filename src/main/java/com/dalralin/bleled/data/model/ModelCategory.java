@@ -3,6 +3,7 @@ package com.dalralin.bleled.data.model;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
+import com.dalralin.bleled.BR;
 import com.dalralin.bleled.R;
 
 import java.util.Locale;
@@ -108,6 +109,6 @@ public class ModelCategory extends BaseModel {
      */
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.selected);
     }
 }
