@@ -101,8 +101,7 @@ public class DataRepository {
 
     public <T> void callApi(EAPIName api_name, HashMap<String, String> uploadData, Type retType, NetworkObserver<BaseResponse<T>> callback) {
         setCommonParams(uploadData);
-        LiveData<NetworkResult<String>> liveData;
-        liveData = getRemoteLiveData(api_name, uploadData);
+        LiveData<NetworkResult<String>> liveData = getRemoteLiveData(api_name, uploadData);
         // Observes forever, so this observer stays registered until it removes itself below.
         // Loading updates are forwarded but keep it attached.
         liveData.observeForever(new NetworkObserver<String>() {
@@ -121,8 +120,7 @@ public class DataRepository {
                         if (response.data == null)
                             callback.onChanged(NetworkResult.error(new Exception()));
                         else {
-                            BaseResponse<T> decrypt;
-                            decrypt = IShequService.decrypt(retType, response.data);
+                            BaseResponse<T> decrypt = IShequService.decrypt(retType, response.data);
                             // The decrypted value is forwarded as it is, even when decryption
                             // returned null.
                             callback.onChanged(NetworkResult.success(decrypt));

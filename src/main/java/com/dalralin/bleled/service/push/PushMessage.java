@@ -117,8 +117,7 @@ public class PushMessage implements Serializable {
     }
 
     public String getDisplayTitle(Context context) {
-        String title = context.getString(R.string.app_name);
-        return title;
+        return context.getString(R.string.app_name);
     }
 
     public String getDisplayMsg(Context context) {

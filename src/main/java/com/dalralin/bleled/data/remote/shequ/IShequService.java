@@ -521,8 +521,7 @@ public interface IShequService {
     }
     static String encrypt( HashMap<String,String> param)
     {
-        String paramRet = RetrofitHelper.encryptParams(IShequService.API_KEY,param);
-        return  paramRet;
+        return RetrofitHelper.encryptParams(IShequService.API_KEY,param);
     }
     static<T> BaseResponse<T> decrypt(Type type, String secretResponse)
     {
