@@ -23,11 +23,11 @@ public class ServiceResultReceiver extends ResultReceiver {
      */
     public int getResult() {
         try {
-            int c = 0;
+            int waitedMs = 0;
             // wait up to 500 ms for a result to arrive
-            while (this.result == -1 && c < 500) {
+            while (this.result == -1 && waitedMs < 500) {
                 Thread.sleep(100);
-                c += 100;
+                waitedMs += 100;
             }
         } catch (InterruptedException e) {
             Log.e("IMMResult", e.getMessage());

@@ -108,9 +108,9 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onSetTags(Context context, int errorCode,
-                          List<String> sucessTags, List<String> failTags, String requestId) {
+                          List<String> successTags, List<String> failTags, String requestId) {
         String responseString = "onSetTags errorCode=" + errorCode
-                + " successTags=" + sucessTags + " failTags=" + failTags
+                + " successTags=" + successTags + " failTags=" + failTags
                 + " requestId=" + requestId;
         Log.d(TAG, responseString);
         updateContent(context, responseString);
@@ -118,9 +118,9 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onDelTags(Context context, int errorCode,
-                          List<String> sucessTags, List<String> failTags, String requestId) {
+                          List<String> successTags, List<String> failTags, String requestId) {
         String responseString = "onDelTags errorCode=" + errorCode
-                + " successTags=" + sucessTags + " failTags=" + failTags
+                + " successTags=" + successTags + " failTags=" + failTags
                 + " requestId=" + requestId;
         Log.d(TAG, responseString);
         updateContent(context, responseString);
@@ -197,15 +197,15 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
         // Chat pushes need both alarm_chat_yn and alarm_other_yn to be "y"; other pushes need only
         // alarm_other_yn.
         if (dataSource.getUser() != null) {
-            final ModelUserDetail user_info = dataSource.getUser();
-            Log.d(TAG, "user = "+new Gson().toJson(user_info));
+            final ModelUserDetail user = dataSource.getUser();
+            Log.d(TAG, "user = "+new Gson().toJson(user));
             if (dataType.isChatType()) {
                 // 1. 채팅 type push 인 경우
-                if (!user_info.user_info.alarm_chat_yn.equals("y")) {
+                if (!user.user_info.alarm_chat_yn.equals("y")) {
                     return;
                 }
             }
-            if (!user_info.user_info.alarm_other_yn.equals("y")) {
+            if (!user.user_info.alarm_other_yn.equals("y")) {
                 return;
             }
         }
@@ -250,22 +250,22 @@ public class BaiduPushMessageReceiver extends PushMessageReceiver {
             String channelIdSound = "shequ_notification_sound";
             String channelIdVibrate = "shequ_notification_vibrate";
             String channelIdNone = "shequ_notification_none";
-            NotificationChannel channel = new NotificationChannel(channelIdAll, channelIdAll, NotificationManager.IMPORTANCE_HIGH);
-            NotificationChannel channel1 = new NotificationChannel(channelIdSound, channelIdSound, NotificationManager.IMPORTANCE_HIGH);
-            NotificationChannel channel2 = new NotificationChannel(channelIdVibrate, channelIdVibrate, NotificationManager.IMPORTANCE_HIGH);
-            NotificationChannel channel3 = new NotificationChannel(channelIdNone, channelIdNone, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channelAll = new NotificationChannel(channelIdAll, channelIdAll, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channelSound = new NotificationChannel(channelIdSound, channelIdSound, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channelVibrate = new NotificationChannel(channelIdVibrate, channelIdVibrate, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channelNone = new NotificationChannel(channelIdNone, channelIdNone, NotificationManager.IMPORTANCE_HIGH);
 
-            channel.enableVibration(true);
-            channel1.enableVibration(false);
-            channel2.setSound(null, null);
-            channel2.enableVibration(true);
-            channel3.setSound(null, null);
-            channel3.enableVibration(false);
+            channelAll.enableVibration(true);
+            channelSound.enableVibration(false);
+            channelVibrate.setSound(null, null);
+            channelVibrate.enableVibration(true);
+            channelNone.setSound(null, null);
+            channelNone.enableVibration(false);
 
-            notificationManager.createNotificationChannel(channel);
-            notificationManager.createNotificationChannel(channel1);
-            notificationManager.createNotificationChannel(channel2);
-            notificationManager.createNotificationChannel(channel3);
+            notificationManager.createNotificationChannel(channelAll);
+            notificationManager.createNotificationChannel(channelSound);
+            notificationManager.createNotificationChannel(channelVibrate);
+            notificationManager.createNotificationChannel(channelNone);
 
             // From O onward the chosen channel decides sound and vibration; the builder's defaults
             // are left unset on this path.
