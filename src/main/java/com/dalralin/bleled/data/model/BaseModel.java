@@ -13,7 +13,6 @@ public class BaseModel extends BaseObservable implements Serializable {
      * Serializes the runtime subclass with Gson, so its field names become the JSON keys.
      */
     public String toJSON() {
-        Gson gson = new Gson();
-        return gson.toJson(this);
+        return new Gson().toJson(this);
     }
 }
