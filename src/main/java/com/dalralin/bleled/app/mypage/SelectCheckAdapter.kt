@@ -29,11 +29,11 @@ class SelectCheckAdapter: RecyclerView.Adapter<SelectCheckAdapter.ViewHolder>() 
          * pos is captured at bind time. A click reports the index the row had when it was last
          * bound.
          */
-        fun bind(adpater: SelectCheckAdapter, pos: Int, item: SelectCheckData) {
+        fun bind(adapter: SelectCheckAdapter, pos: Int, item: SelectCheckData) {
             binding.tvTitle.text = item.title
             binding.ivCheck.isSelected = item.selected
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
 
             binding.executePendingBindings()

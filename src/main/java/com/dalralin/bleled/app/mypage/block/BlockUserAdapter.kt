@@ -31,17 +31,17 @@ class BlockUserAdapter : ListAdapter<ModelUser, BlockUserAdapter.ViewHolder>(Use
          * The listener gets the position the row was last laid out at, which the activity uses to
          * index currentList; a row that moves without a new bind reports where it is now.
          */
-        fun bind(adpater : BlockUserAdapter, pos : Int, item : ModelUser) {
+        fun bind(adapter : BlockUserAdapter, pos : Int, item : ModelUser) {
             binding.item = item
             // Both buttons send the same action 1. The activity does not tell them apart.
             binding.btnStop.setOnClickListener {
-                adpater.listener?.invoke(layoutPosition, 1)
+                adapter.listener?.invoke(layoutPosition, 1)
             }
             binding.btnUnstop.setOnClickListener {
-                adpater.listener?.invoke(layoutPosition, 1)
+                adapter.listener?.invoke(layoutPosition, 1)
             }
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(layoutPosition, 0)
+                adapter.listener?.invoke(layoutPosition, 0)
             }
             // Applies the item to the views now rather than on the next frame, before the row is
             // measured.

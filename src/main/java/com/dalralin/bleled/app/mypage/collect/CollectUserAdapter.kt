@@ -31,24 +31,24 @@ class CollectUserAdapter : ListAdapter<ModelUser, CollectUserAdapter.ViewHolder>
         /**
          * Every click handler reports the position the row was last laid out at.
          */
-        fun bind(adpater: CollectUserAdapter, pos: Int, item: ModelUser) {
+        fun bind(adapter: CollectUserAdapter, pos: Int, item: ModelUser) {
             binding.item = item
 
             binding.ivProfile.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 1)
+                if (adapter.listener != null) adapter.listener!!.invoke(layoutPosition, 1)
             }
 
             binding.btnCollecting.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 2)
+                if (adapter.listener != null) adapter.listener!!.invoke(layoutPosition, 2)
             }
 
             binding.btnCollect.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 2)
+                if (adapter.listener != null) adapter.listener!!.invoke(layoutPosition, 2)
             }
 
 
             binding.root.setOnClickListener {
-                if (adpater.listener != null) adpater.listener!!.invoke(layoutPosition, 0)
+                if (adapter.listener != null) adapter.listener!!.invoke(layoutPosition, 0)
             }
 
             // Applies the item binding now, so a recycled row does not briefly show the previous

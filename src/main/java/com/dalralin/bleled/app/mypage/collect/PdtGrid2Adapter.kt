@@ -22,8 +22,7 @@ class PdtGrid2Adapter(var viewModel: CollectViewModel) : ListAdapter<ModelPdt, P
     }
 
     override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
-        val category = getItem(pos)
-        holder.bind(this, pos, category)
+        holder.bind(this, pos, getItem(pos))
     }
 
 
@@ -36,14 +35,14 @@ class PdtGrid2Adapter(var viewModel: CollectViewModel) : ListAdapter<ModelPdt, P
             }
         }
 
-        fun bind(adpater: PdtGrid2Adapter, pos: Int, item: ModelPdt) {
+        fun bind(adapter: PdtGrid2Adapter, pos: Int, item: ModelPdt) {
             binding.item = item
             // Looks up the product's category under the pdt type using its uid as a string; if
             // none is found, the label is left blank.
-            val category = adpater.viewModel.getCategory(ModelCategory.ECategoryType.pdt, item.category_product_uid.toString())
-            binding.tvCategory.text = category?.getName(adpater.viewModel.lang)
+            val category = adapter.viewModel.getCategory(ModelCategory.ECategoryType.pdt, item.category_product_uid.toString())
+            binding.tvCategory.text = category?.getName(adapter.viewModel.lang)
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(layoutPosition)
+                adapter.listener?.invoke(layoutPosition)
             }
             // Applies the item binding now instead of on the next frame.
             binding.executePendingBindings()

@@ -22,13 +22,12 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = list[position]
-        holder.bind(this, position, data)
+        holder.bind(this, position, list[position])
     }
 
     class ViewHolder private constructor(val binding: ItemFaqBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
-            adpater: FaqAdapter,
+            adapter: FaqAdapter,
             pos: Int,
             item: ModelFaq
         ) {
@@ -36,7 +35,7 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.ViewHolder>() {
             // The position is fixed at bind time, so rows must be rebound after the list changes
             // to keep clicks matched.
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
             // Applies the item now, so a recycled row never shows the previous item's data.
             binding.executePendingBindings()

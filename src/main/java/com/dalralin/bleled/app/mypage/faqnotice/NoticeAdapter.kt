@@ -27,11 +27,11 @@ class NoticeAdapter : RecyclerView.Adapter<NoticeAdapter.ViewHolder>() {
     }
 
     class ViewHolder private constructor(val binding: ItemNoticeBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(adpater: NoticeAdapter, pos: Int, item: ModelNotice) {
+        fun bind(adapter: NoticeAdapter, pos: Int, item: ModelNotice) {
             binding.item = item
 
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
 
             binding.executePendingBindings()

@@ -30,17 +30,17 @@ class CompanyLikeAdapter : ListAdapter<ModelCompany, CompanyLikeAdapter.ViewHold
          * Listeners report the position the row was last laid out at, which a removal above it
          * shifts without a new bind.
          */
-        fun bind(adpater: CompanyLikeAdapter, pos: Int, item: ModelCompany) {
+        fun bind(adapter: CompanyLikeAdapter, pos: Int, item: ModelCompany) {
             binding.item = item
             // Listeners are set again on every bind because holders are recycled for other rows.
             binding.ivHeart.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
-                    adpater.listener?.invoke(layoutPosition, 1)
+                    adapter.listener?.invoke(layoutPosition, 1)
                 }
             })
             binding.root.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(view: View?) {
-                    adpater.listener?.invoke(layoutPosition, 0)
+                    adapter.listener?.invoke(layoutPosition, 0)
                 }
             })
 
@@ -55,7 +55,6 @@ class CompanyLikeAdapter : ListAdapter<ModelCompany, CompanyLikeAdapter.ViewHold
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item: ModelCompany = getItem(position)
-        holder.bind(this, position, item)
+        holder.bind(this, position, getItem(position))
     }
 }

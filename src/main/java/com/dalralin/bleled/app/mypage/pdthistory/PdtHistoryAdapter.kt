@@ -47,8 +47,7 @@ class PdtHistoryAdapter(context: Context):
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position)
-        holder.bind(this, position, item)
+        holder.bind(this, position, getItem(position))
     }
 
     /**
