@@ -71,8 +71,8 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
 
-                            val response = result.data as BaseResponse<ResponsePageList<ModelUser>>
-                            val data_list = response.data as ResponsePageList<ModelUser>
+                            val response = result.data
+                            val data_list = response.data
 
                             // The same list instance is modified and posted again at the end, so
                             // observers receive the whole updated list.
@@ -147,7 +147,7 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
 
-                            val response = result.data as BaseResponse<ModelUser>
+                            val response = result.data
                             val data = response.data
 
                             // With no list loaded yet, the response is dropped and blockedLiveData

@@ -14,7 +14,6 @@ import com.dalralin.bleled.data.remote.NetworkObserver
 import com.dalralin.bleled.databinding.ActivityCollectViewBinding
 import com.dalralin.bleled.util.CommonUtil
 import com.dalralin.bleled.util.arch.base.BaseBindingActivity
-import java.io.Serializable
 
 class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
 
@@ -155,9 +154,7 @@ class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
     //----------------------------------------------
     private fun goCollectResult(user : ModelUser) {
         val intent: Intent = Intent(this, CollectResultActivity::class.java)
-        // The cast selects the Serializable putExtra overload. It throws if ModelUser is not
-        // Serializable.
-        intent.putExtra("INTENT_USER", user as Serializable)
+        intent.putExtra("INTENT_USER", user)
         startActivity(intent)
     }
 }

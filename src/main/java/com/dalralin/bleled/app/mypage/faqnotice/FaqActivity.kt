@@ -3,7 +3,6 @@ package com.dalralin.bleled.app.mypage.faqnotice
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -81,12 +80,12 @@ class FaqActivity : BaseBindingActivity<ActivityFaqBinding>() {
     private fun initViewModel() {
         viewModel = ViewModelFactory.obtainViewModel(getViewModelStore(), FaqNoticeViewModel::class.java)
         // Only true shows the progress; false or null hides it.
-        viewModel.isLoading?.observe(this as LifecycleOwner, Observer {
+        viewModel.isLoading?.observe(this, Observer {
             if (it == true) { showProgress()
             } else { hideProgress() }
         })
 
-        viewModel.networkErrorLiveData?.observe(this as LifecycleOwner, Observer {
+        viewModel.networkErrorLiveData?.observe(this, Observer {
             it?.let {
                 CommonUtil.showToast(this, NetworkObserver.getErrorMsg(this, it))
             }
@@ -94,7 +93,7 @@ class FaqActivity : BaseBindingActivity<ActivityFaqBinding>() {
 
 
         // Each emission holds every page loaded so far, so it replaces the rows.
-        viewModel.faqListLiveData.observe(this as LifecycleOwner, Observer {
+        viewModel.faqListLiveData.observe(this, Observer {
             faqAdapter.list.clear()
             faqAdapter.list.addAll(it)
             faqAdapter.notifyDataSetChanged()

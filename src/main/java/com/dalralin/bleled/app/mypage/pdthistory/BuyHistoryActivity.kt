@@ -16,7 +16,6 @@ import com.dalralin.bleled.databinding.ActivityBuyHistoryBinding
 import com.dalralin.bleled.util.CommonUtil
 import com.dalralin.bleled.util.arch.base.BaseBindingActivity
 import com.dalralin.bleled.util.view.dialog.AlertDialog
-import java.io.Serializable
 
 class BuyHistoryActivity : BaseBindingActivity<ActivityBuyHistoryBinding>() {
     companion object {
@@ -106,10 +105,10 @@ class BuyHistoryActivity : BaseBindingActivity<ActivityBuyHistoryBinding>() {
                     } else {
                         val intent = Intent(this, WriteReviewActivity::class.java)
                         intent.putExtra("INTENT_UID", item.chat_room_uid.toString())
-                        intent.putExtra("INTENT_DATA", item as Serializable)
+                        intent.putExtra("INTENT_DATA", item)
                         val user = ModelUser()
                         user.nickname = item.nickname
-                        intent.putExtra("INTENT_USER", user as Serializable)
+                        intent.putExtra("INTENT_USER", user)
                         // The result comes back in onActivityResult under this request code.
                         startActivityForResult(intent, ReqWriteReview)
                     }

@@ -101,7 +101,7 @@ class SellHistoryFragment(var type: Int = TypeSell) :
             historyAdapter.type = type
             rvContent.adapter = historyAdapter
             historyAdapter.listener = setListener@{ position, action ->
-                val item = historyAdapter.currentList[position] as ModelPdt
+                val item = historyAdapter.currentList[position]
                 /** 0 : 상세보기, 1 : 거래시작, 2 : 거래완료, 리뷰작성, 3 : 더보기 **/
                 if (action == 0) {
                     val intent = Intent(requireActivity(), PdtDetailActivity::class.java)
