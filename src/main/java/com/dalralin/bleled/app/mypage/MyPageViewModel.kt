@@ -14,15 +14,13 @@ class MyPageViewModel(val repository: DataRepository) : BaseViewModel() {
      * has not changed.
      */
     fun start() {
-        val dataSource = repository.prefDataSource
-        userLiveData.value = dataSource.user
+        userLiveData.value = repository.prefDataSource.user
     }
 
     /**
      * Read straight from preferences on every call. Nothing is cached here.
      */
     val appInfo: ModelAppInfo get() {
-        val dataSource = repository.prefDataSource
-        return dataSource.appInfo
+        return repository.prefDataSource.appInfo
     }
 }

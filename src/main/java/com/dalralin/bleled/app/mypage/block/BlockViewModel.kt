@@ -132,10 +132,9 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
         // Blocking needs a signed-in user, so nothing is sent without one.
         if(repository.prefDataSource.user == null) return
 
-        val access_token = repository.prefDataSource.user.access_token
         repository.callApi(IShequService.EAPIName.peer_block,
             hashMapOf(
-                "access_token" to access_token,
+                "access_token" to repository.prefDataSource.user.access_token,
                 "peer_user_uid" to uid
             ),
             object : TypeToken<BaseResponse<ModelUser>>() {}.type,

@@ -88,9 +88,8 @@ class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
         }
 
         //RecycleView Scroll Listener
-        val rvContent = binding.rvContent
         // The cast throws if the layout does not give rvContent a LinearLayoutManager.
-        val layoutManager = rvContent.layoutManager as LinearLayoutManager
+        val layoutManager = rv.layoutManager as LinearLayoutManager
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)

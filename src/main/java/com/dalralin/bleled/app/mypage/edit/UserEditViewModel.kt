@@ -53,9 +53,8 @@ class UserEditViewModel(
         val preference = repository.prefDataSource
         // With no stored user, nothing is sent and no LiveData changes.
         val user = preference.user ?: return // not logged in
-        val access_token = user.access_token
         val map = HashMap<String, String>()
-        map["access_token"] = access_token
+        map["access_token"] = user.access_token
         // The server takes the flags as "y" or "n" strings.
         map["alarm_chat_yn"] = if(chatAlarm) "y" else "n"
         map["alarm_other_yn"] = if(otherAlarm) "y" else "n"
@@ -98,9 +97,8 @@ class UserEditViewModel(
     fun logout() {
         val preference = repository.prefDataSource
         val user = preference.user ?: return // not logged in
-        val access_token = user.access_token
         val map = HashMap<String, String>()
-        map["access_token"] = access_token
+        map["access_token"] = user.access_token
 
         repository.callApi(IShequService.EAPIName.logout, map, object: TypeToken<BaseResponse<BaseModel?>>() {}.type,
                 object:NetworkObserver<BaseResponse<BaseModel>>() {
@@ -141,9 +139,8 @@ class UserEditViewModel(
     fun signout(reason: String) {
         val preference = repository.prefDataSource
         val user = preference.user ?: return // not logged in
-        val access_token = user.access_token
         val map = HashMap<String, String>()
-        map["access_token"] = access_token
+        map["access_token"] = user.access_token
         // The reason is passed through unchanged.
         map["leave_reason"] = reason
 
@@ -173,9 +170,8 @@ class UserEditViewModel(
     fun updateInfo(nickname: String, uriString: String) {
         val preference = repository.prefDataSource
         val user = preference.user ?: return // not logged in
-        val access_token = user.access_token
         val map = HashMap<String, String>()
-        map["access_token"] = access_token
+        map["access_token"] = user.access_token
         map["nickname"] = nickname
         map["PARAM_FILE"] = uriString
 

@@ -39,8 +39,7 @@ class JimViewModel(
      * Publishes the user currently saved in preferences, which may be null.
      */
     fun start() {
-        var user = repository.prefDataSource.user
-        userLiveData.value = user
+        userLiveData.value = repository.prefDataSource.user
     }
 
     /**
@@ -133,9 +132,8 @@ class JimViewModel(
     fun likePdt(uid: String) {
         // Without a saved user, nothing is sent.
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.product_like,
-                hashMapOf("access_token" to token, "product_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "product_uid" to uid),
                 object : TypeToken<BaseResponse<ModelPdt>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelPdt>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelPdt>>?) {
@@ -247,9 +245,8 @@ class JimViewModel(
      */
     fun likeCompany(uid: String) {
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.company_like,
-                hashMapOf("access_token" to token, "company_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "company_uid" to uid),
                 object : TypeToken<BaseResponse<ModelCompany>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelCompany>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelCompany>>?) {
@@ -355,9 +352,8 @@ class JimViewModel(
      */
     fun likeAd(uid: String) {
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.ad_like,
-                hashMapOf("access_token" to token, "ad_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "ad_uid" to uid),
                 object : TypeToken<BaseResponse<ModelAds>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelAds>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelAds>>?) {
