@@ -152,10 +152,10 @@ class CollectViewModel(val repository: DataRepository): BaseViewModel() {
                             val item = result.data!!.data
                             val list = collectUserListLiveData.value
                             list?.let {
-                                for (pdt in it) {
+                                for (user in it) {
                                     // The stored uid is compared as a string with the given uid.
-                                    if (pdt.user_uid.toString() != uid) continue
-                                    pdt?.let { p -> p.like_yn = item.like_yn }
+                                    if (user.user_uid.toString() != uid) continue
+                                    user.like_yn = item.like_yn
                                     break
                                 }
                                 // Taken from the server reply, but only set when a list already

@@ -35,7 +35,7 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>() {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA
         )
-        private val GallaryPermissions = arrayOf(
+        private val GalleryPermissions = arrayOf(
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
@@ -75,11 +75,11 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>() {
                 checkPermissions(CameraPermissions, ReqCodeForCamera)
             }
 
-            in ReqCodeForGallery..(ReqCodeForGallery + GallaryPermissions.size) -> {
-                if (PermissionUtil.isPermisionsRevoked(this, GallaryPermissions)) {
+            in ReqCodeForGallery..(ReqCodeForGallery + GalleryPermissions.size) -> {
+                if (PermissionUtil.isPermisionsRevoked(this, GalleryPermissions)) {
                     PermissionUtil.showPermissionGuide(this, requestCode)
                 } else {
-                    checkPermissions(GallaryPermissions, ReqCodeForGallery)
+                    checkPermissions(GalleryPermissions, ReqCodeForGallery)
                 }
             }
         }
@@ -105,11 +105,11 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>() {
                 checkPermissions(CameraPermissions, ReqCodeForCamera)
             }
 
-            in ReqCodeForGallery..(ReqCodeForGallery + GallaryPermissions.size) -> {
-                if (PermissionUtil.isPermisionsRevoked(this, GallaryPermissions)) {
+            in ReqCodeForGallery..(ReqCodeForGallery + GalleryPermissions.size) -> {
+                if (PermissionUtil.isPermisionsRevoked(this, GalleryPermissions)) {
                     PermissionUtil.showPermissionGuide(this, requestCode)
                 } else {
-                    checkPermissions(GallaryPermissions, ReqCodeForGallery)
+                    checkPermissions(GalleryPermissions, ReqCodeForGallery)
                 }
             }
         }
@@ -122,15 +122,15 @@ class ProfileEditActivity : BaseBindingActivity<ActivityProfileEditBinding>() {
     fun onProfile(view: View) {
         val listForPhotos = arrayListOf(getString(R.string.camera), getString(R.string.gallery))
         // Positions follow listForPhotos: 0 is camera, 1 is gallery.
-        val listner: (Int) -> Unit = { pos ->
+        val listener: (Int) -> Unit = { pos ->
             if (pos == 0) {
                 checkPermissions(CameraPermissions, ReqCodeForCamera)
             }
             if (pos == 1) {
-                checkPermissions(GallaryPermissions, ReqCodeForGallery)
+                checkPermissions(GalleryPermissions, ReqCodeForGallery)
             }
         }
-        SelectDialog(this, listForPhotos, listner).show()
+        SelectDialog(this, listForPhotos, listener).show()
 
 
     }

@@ -71,12 +71,12 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.msg_logout_account))
             .setPositiveButton(R.string.yes, object : DialogInterface.OnClickListener {
-                override fun onClick(di: DialogInterface, i: Int) {
+                override fun onClick(dialog: DialogInterface, which: Int) {
                     viewModel.logout()
                 }
             })
             .setNegativeButton(R.string.no, object : DialogInterface.OnClickListener {
-                override fun onClick(di: DialogInterface, i: Int) {
+                override fun onClick(dialog: DialogInterface, which: Int) {
                 }
             })
             .show()

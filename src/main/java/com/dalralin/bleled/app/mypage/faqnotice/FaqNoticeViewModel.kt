@@ -41,12 +41,12 @@ class FaqNoticeViewModel(val repository: DataRepository) : BaseViewModel(){
 
         val user = repository.getPrefDataSource().user
         // With no stored user the request is still sent, with an empty token.
-        val autoToken = user?.access_token ?: ""
+        val accessToken = user?.access_token ?: ""
 
         // Recorded before the request, so it holds the requested page even when the call fails.
         curNoticePageLiveData.value = page
         val param = hashMapOf<String, String>()
-        param["access_token"] = autoToken
+        param["access_token"] = accessToken
         param["page"] = page.toString()
 
         // The anonymous TypeToken subclass keeps the full generic type at runtime so Gson can
@@ -111,11 +111,11 @@ class FaqNoticeViewModel(val repository: DataRepository) : BaseViewModel(){
     fun loadFaq(page:Int) {
 
         val user = repository.getPrefDataSource().user
-        val autoToken = user?.access_token ?: ""
+        val accessToken = user?.access_token ?: ""
 
         curFaqPageLiveData.value = page
         val param = hashMapOf<String, String>()
-        param["access_token"] = autoToken
+        param["access_token"] = accessToken
         param["page"] = page.toString()
 
         val type = object : TypeToken<BaseResponse<ResponsePageList<ModelFaq>>>() {}.type
@@ -171,10 +171,10 @@ class FaqNoticeViewModel(val repository: DataRepository) : BaseViewModel(){
     fun loadNoticeDetail(uid:String) {
 
         val user = repository.getPrefDataSource().user
-        val autoToken = user?.access_token ?: ""
+        val accessToken = user?.access_token ?: ""
 
         val param = hashMapOf<String, String>()
-        param["access_token"] = autoToken
+        param["access_token"] = accessToken
         param["notice_uid"] = uid
 
         val type = object : TypeToken<BaseResponse<ModelNoticeDetail>>() {}.type

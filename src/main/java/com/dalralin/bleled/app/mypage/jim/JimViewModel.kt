@@ -29,7 +29,7 @@ class JimViewModel(
     var curPdtPage = MutableLiveData<Int>()
     var pdtListLiveData = MutableLiveData<ArrayList<ModelPdt>?>()
 
-    var curCompnayPage = MutableLiveData<Int>()
+    var curCompanyPage = MutableLiveData<Int>()
     var companyListLiveData = MutableLiveData<ArrayList<ModelCompany>?>()
 
     var curAdsPage = MutableLiveData<Int>()
@@ -188,7 +188,7 @@ class JimViewModel(
         // Uses the same paging and merge rules as loadLikePdtList, matched by company_uid.
         val user = repository.prefDataSource.user
         val token = if (user != null) user.access_token else ""
-        curCompnayPage.value = page
+        curCompanyPage.value = page
         repository.callApi(IShequService.EAPIName.like_companies,
                 hashMapOf("access_token" to token, "page" to page.toString()),
                 object : TypeToken<BaseResponse<ResponsePageList<ModelCompany>>>() {}.type,

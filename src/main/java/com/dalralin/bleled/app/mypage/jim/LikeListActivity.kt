@@ -70,7 +70,7 @@ class LikeListActivity : BaseBindingActivity<ActivityLikeListBinding>() {
         }
 
         if (requestCode == ReqCompanyDetail) {
-            val page = viewModel.curCompnayPage.value!!
+            val page = viewModel.curCompanyPage.value!!
             viewModel.loadLikeCompanyList(page, true)
         }
     }
@@ -156,7 +156,7 @@ class LikeListActivity : BaseBindingActivity<ActivityLikeListBinding>() {
                                 val tab = viewModel.curTabIdx.value
                                 if (tab == 0) viewModel.loadLikePdtList(viewModel.curPdtPage.value!! + 1)
                                 if (tab == 1) viewModel.loadLikeAdsList(viewModel.curAdsPage.value!! + 1)
-                                if (tab == 2) viewModel.loadLikeCompanyList(viewModel.curCompnayPage.value!! + 1)
+                                if (tab == 2) viewModel.loadLikeCompanyList(viewModel.curCompanyPage.value!! + 1)
                             }
                         }
                     }
