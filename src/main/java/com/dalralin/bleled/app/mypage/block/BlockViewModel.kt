@@ -79,7 +79,7 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                             val list = userListLiveData.value ?: arrayListOf()
                             if(update) {
                                 // Refresh this page's entries in place; entries no longer returned are removed
-                                for(i in (page * 20 + 19) downTo (page * 20)) {
+                                for(i in (page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1) downTo (page * IShequService.PAGE_CNT)) {
                                     // Each page holds 20 entries, so page 2 covers list indices 40
                                     // to 59; they are visited from the last down, so a removal
                                     // shifts none still to visit, and indices past the end of the

@@ -93,10 +93,10 @@ class CollectViewModel(val repository: DataRepository): BaseViewModel() {
                             val oldList = collectUserListLiveData.value ?: ArrayList()
                             if (update) {
                                 // Refresh the 20 entries of the given page, dropping users no longer returned
-                                var idx = page * 20
+                                var idx = page * IShequService.PAGE_CNT
                                 // With 20 per page, page 2 covers indices 40 up to, not including,
                                 // 60.
-                                val maxIdx = idx + 20
+                                val maxIdx = idx + IShequService.PAGE_CNT
                                 while (idx < maxIdx && idx < oldList.size) {
                                     var isremain = false
                                     for (item in contents) {

@@ -83,7 +83,7 @@ class JimViewModel(
                                     // so a removal shifts none still to visit. Indices past the
                                     // current list size are skipped, and response items not already
                                     // in that window are not inserted.
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -205,7 +205,7 @@ class JimViewModel(
 
                                 var orgList = companyListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -312,7 +312,7 @@ class JimViewModel(
 
                                 var orgList = adsListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {

@@ -87,7 +87,7 @@ class PdtHistoryViewModel(
                             // 40..59. Only rows whose product_uid appears in the response are
                             // replaced; nothing is added or removed.
                             if( update ) {
-                                for( i in page*20 until page*20+20 ) {
+                                for( i in page*IShequService.PAGE_CNT until page*IShequService.PAGE_CNT+IShequService.PAGE_CNT ) {
                                     // Stops early when the page lies partly or wholly beyond the
                                     // loaded rows.
                                     if( i >= arrPdtList.size)
@@ -359,7 +359,7 @@ class PdtHistoryViewModel(
 
                             if( update ) {
                                 // Page n covers indices n*20 through n*20+19 of the loaded list.
-                                for( i in page*20 until page*20+20 ) {
+                                for( i in page*IShequService.PAGE_CNT until page*IShequService.PAGE_CNT+IShequService.PAGE_CNT ) {
                                     if( i >= arrPdtList.size)
                                         break
                                     for (pdt in res.contents) {
