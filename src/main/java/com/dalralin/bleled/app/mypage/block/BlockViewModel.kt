@@ -71,15 +71,15 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
 
-                            val response = result.data as BaseResponse<ResponsePageList<ModelUser>>
-                            val data_list = response.data as ResponsePageList<ModelUser>
+                            val response = result.data
+                            val data_list = response.data
 
                             // The same list instance is modified and posted again at the end, so
                             // observers receive the whole updated list.
                             val list = userListLiveData.value ?: arrayListOf()
                             if(update) {
                                 // Refresh this page's entries in place; entries no longer returned are removed
-                                for(i in (page * 20 + 19) downTo (page * 20)) {
+                                for(i in (page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1) downTo (page * IShequService.PAGE_CNT)) {
                                     // Each page holds 20 entries, so page 2 covers list indices 40
                                     // to 59; they are visited from the last down, so a removal
                                     // shifts none still to visit, and indices past the end of the
@@ -132,10 +132,9 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
         // Blocking needs a signed-in user, so nothing is sent without one.
         if(repository.prefDataSource.user == null) return
 
-        val access_token = repository.prefDataSource.user.access_token
         repository.callApi(IShequService.EAPIName.peer_block,
             hashMapOf(
-                "access_token" to access_token,
+                "access_token" to repository.prefDataSource.user.access_token,
                 "peer_user_uid" to uid
             ),
             object : TypeToken<BaseResponse<ModelUser>>() {}.type,
@@ -147,7 +146,7 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
 
-                            val response = result.data as BaseResponse<ModelUser>
+                            val response = result.data
                             val data = response.data
 
                             // With no list loaded yet, the response is dropped and blockedLiveData

@@ -14,7 +14,6 @@ import com.dalralin.bleled.data.remote.NetworkObserver
 import com.dalralin.bleled.databinding.ActivityCollectViewBinding
 import com.dalralin.bleled.util.CommonUtil
 import com.dalralin.bleled.util.arch.base.BaseBindingActivity
-import java.io.Serializable
 
 class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
 
@@ -89,9 +88,8 @@ class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
         }
 
         //RecycleView Scroll Listener
-        val rvContent = binding.rvContent
         // The cast throws if the layout does not give rvContent a LinearLayoutManager.
-        val layoutManager = rvContent.layoutManager as LinearLayoutManager
+        val layoutManager = rv.layoutManager as LinearLayoutManager
         rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
@@ -155,9 +153,7 @@ class CollectViewActivity : BaseBindingActivity<ActivityCollectViewBinding>() {
     //----------------------------------------------
     private fun goCollectResult(user : ModelUser) {
         val intent: Intent = Intent(this, CollectResultActivity::class.java)
-        // The cast selects the Serializable putExtra overload. It throws if ModelUser is not
-        // Serializable.
-        intent.putExtra("INTENT_USER", user as Serializable)
+        intent.putExtra("INTENT_USER", user)
         startActivity(intent)
     }
 }

@@ -29,7 +29,7 @@ class JimViewModel(
     var curPdtPage = MutableLiveData<Int>()
     var pdtListLiveData = MutableLiveData<ArrayList<ModelPdt>?>()
 
-    var curCompnayPage = MutableLiveData<Int>()
+    var curCompanyPage = MutableLiveData<Int>()
     var companyListLiveData = MutableLiveData<ArrayList<ModelCompany>?>()
 
     var curAdsPage = MutableLiveData<Int>()
@@ -39,8 +39,7 @@ class JimViewModel(
      * Publishes the user currently saved in preferences, which may be null.
      */
     fun start() {
-        var user = repository.prefDataSource.user
-        userLiveData.value = user
+        userLiveData.value = repository.prefDataSource.user
     }
 
     /**
@@ -84,7 +83,7 @@ class JimViewModel(
                                     // so a removal shifts none still to visit. Indices past the
                                     // current list size are skipped, and response items not already
                                     // in that window are not inserted.
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -133,9 +132,8 @@ class JimViewModel(
     fun likePdt(uid: String) {
         // Without a saved user, nothing is sent.
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.product_like,
-                hashMapOf("access_token" to token, "product_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "product_uid" to uid),
                 object : TypeToken<BaseResponse<ModelPdt>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelPdt>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelPdt>>?) {
@@ -190,7 +188,7 @@ class JimViewModel(
         // Uses the same paging and merge rules as loadLikePdtList, matched by company_uid.
         val user = repository.prefDataSource.user
         val token = if (user != null) user.access_token else ""
-        curCompnayPage.value = page
+        curCompanyPage.value = page
         repository.callApi(IShequService.EAPIName.like_companies,
                 hashMapOf("access_token" to token, "page" to page.toString()),
                 object : TypeToken<BaseResponse<ResponsePageList<ModelCompany>>>() {}.type,
@@ -207,7 +205,7 @@ class JimViewModel(
 
                                 var orgList = companyListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -247,9 +245,8 @@ class JimViewModel(
      */
     fun likeCompany(uid: String) {
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.company_like,
-                hashMapOf("access_token" to token, "company_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "company_uid" to uid),
                 object : TypeToken<BaseResponse<ModelCompany>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelCompany>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelCompany>>?) {
@@ -315,7 +312,7 @@ class JimViewModel(
 
                                 var orgList = adsListLiveData.value ?: arrayListOf()
                                 if (update) {
-                                    for (i in page * 20 + 19 downTo page * 20) {
+                                    for (i in page * IShequService.PAGE_CNT + IShequService.PAGE_CNT - 1 downTo page * IShequService.PAGE_CNT) {
                                         if (i < orgList.size) {
                                             var fnd = false
                                             for (v in res.contents) {
@@ -355,9 +352,8 @@ class JimViewModel(
      */
     fun likeAd(uid: String) {
         val user = repository.prefDataSource.user ?: return
-        val token = user.access_token
         repository.callApi(IShequService.EAPIName.ad_like,
-                hashMapOf("access_token" to token, "ad_uid" to uid),
+                hashMapOf("access_token" to user.access_token, "ad_uid" to uid),
                 object : TypeToken<BaseResponse<ModelAds>>() {}.type,
                 object : NetworkObserver<BaseResponse<ModelAds>>() {
                     override fun onChanged(result: NetworkResult<BaseResponse<ModelAds>>?) {
