@@ -14,7 +14,6 @@ import com.dalralin.bleled.app.ViewModelFactory
 import com.dalralin.bleled.app.detail.product.PdtAdapter
 import com.dalralin.bleled.app.detail.product.PdtDetailActivity
 import com.dalralin.bleled.data.model.ModelArea
-import com.dalralin.bleled.data.model.ModelBanner
 import com.dalralin.bleled.data.model.ModelPopup
 import com.dalralin.bleled.databinding.FragmentHomeBinding
 import com.dalralin.bleled.util.arch.base.BaseBindingFragment
@@ -75,7 +74,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         super.initView()
-        val binding = this.binding as FragmentHomeBinding
         binding.view = this
 
         // banner
@@ -83,7 +81,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         binding.vpPager.adapter = bannerAdapter
         binding.indicator.setViewPager(binding.vpPager)
         bannerAdapter.listener = { position ->
-            val model = bannerAdapter.list[position] as ModelBanner
+            val model = bannerAdapter.list[position]
             MyApplication.goLanding(
                 requireActivity(),
                 ModelPopup.ELandingType.toEnum(model.landing_type),

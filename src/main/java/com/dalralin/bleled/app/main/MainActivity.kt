@@ -161,7 +161,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun initView() {
         super.initView()
-        (binding as ActivityMainBinding).view = this
+        binding.view = this
     }
 
     private fun initViewModel() {
@@ -233,9 +233,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         viewModel?.homeAreaLiveData?.observe(this, Observer {
             // A null area shows the "all" label.
             if (it != null) {
-                (binding as ActivityMainBinding).tvArea.text = it.getName(viewModel?.lang)
+                binding.tvArea.text = it.getName(viewModel?.lang)
             } else {
-                (binding as ActivityMainBinding).tvArea.setText(R.string.all_cn)
+                binding.tvArea.setText(R.string.all_cn)
             }
         })
 
@@ -301,7 +301,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
 
         SelectDialog(this, selectList) { position: Int ->
-            (binding as ActivityMainBinding).tvArea.setText(selectList[position])
+            binding.tvArea.setText(selectList[position])
             viewModel?.setHomeArea(selectList[position])
         }.show()
     }

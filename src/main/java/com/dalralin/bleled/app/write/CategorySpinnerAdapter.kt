@@ -55,6 +55,6 @@ class CategorySpinnerAdapter(context: Context) : BaseAdapter() {
     }
 
     private class ItemHolder(row: View) {
-        val label: TextView = row.findViewById<View>(R.id.tv_title) as TextView
+        val label: TextView = row.findViewById<TextView>(R.id.tv_title)
     }
 }

@@ -79,7 +79,7 @@ class UseSentenceDialog(context: Context, val from: Int, val viewModel: WriteVie
             if(act == 1){
                 // idx is a position in the adapter's current list, so the list must not change
                 // between the tap and this read.
-                val item = adapter?.list!![idx] as UseSentence
+                val item = adapter?.list!![idx]
                 viewModel.removeUseSentence(item)
                 refresh()
             }else{

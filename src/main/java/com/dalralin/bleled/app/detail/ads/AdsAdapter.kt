@@ -24,7 +24,7 @@ class AdsAdapter : ListAdapter<ModelAds, AdsAdapter.ViewHolder>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder.from(parent)
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = getItem(position) as ModelAds
+        val item = getItem(position)
         holder.bind(this,position,item)
     }
 

@@ -103,8 +103,7 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
                     when (result.status.value) {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            @Suppress("UNCHECKED_CAST")
-                            val data = (result.data as BaseResponse<ModelAdsDetail>).data
+                            val data = result.data.data
                             // A response without data sets adsLiveData to null.
                             adsLiveData.value = data
                         }
@@ -149,8 +148,7 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
                     when (result.status.value) {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            @Suppress("UNCHECKED_CAST")
-                            val data = (result.data as BaseResponse<ModelAds>).data!!
+                            val data = result.data.data!!
                             val detail = adsLiveData.value
                             detail?.ad_info?.like_yn = data.like_yn
                             if (detail != null) adsLiveData.value = detail

@@ -90,7 +90,7 @@ class CompanyViewModel(
                                 val response = result.data
                                 // Success is assumed to carry a body; a null data field sets the
                                 // company to null.
-                                val models = response!!.data as ModelCompanyDetail?
+                                val models = response!!.data
 
                                 companyLiveData.value = models
                             } else {
@@ -126,7 +126,7 @@ class CompanyViewModel(
                             isLoading.value = false
                             if (status == NetworkResult.Status.success) {
                                 val response = result.data
-                                val models: ModelPdt = response!!.data as ModelPdt
+                                val models: ModelPdt = response!!.data
                                 var dt = companyLiveData.value
                                 // The loaded detail is changed in place rather than copied.
                                 if (dt != null && dt.company_info != null) dt.company_info!!.like_yn = models.like_yn

@@ -203,7 +203,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     binding.rvContent.adapter = pdtAdapter
     pdtAdapter.listener = { pos: Int ->
       val intent = Intent(this@PdtDetailActivity, PdtDetailActivity::class.java)
-      intent.putExtra("INTENT_UID", (pdtAdapter.list[pos] as ModelPdt).product_uid.toString())
+      intent.putExtra("INTENT_UID", pdtAdapter.list[pos].product_uid.toString())
       startActivity(intent)
       // Finishing here replaces this screen with the other product rather than stacking detail
       // screens.

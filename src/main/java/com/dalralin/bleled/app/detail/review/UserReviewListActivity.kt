@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalralin.bleled.R
 import com.dalralin.bleled.app.ViewModelFactory
-import com.dalralin.bleled.data.model.ModelReview
 import com.dalralin.bleled.data.model.ModelUser
 import com.dalralin.bleled.data.remote.NetworkObserver
 import com.dalralin.bleled.databinding.ActivityUserReviewListBinding
@@ -135,7 +134,7 @@ class UserReviewListActivity : BaseBindingActivity<ActivityUserReviewListBinding
     private fun setupList() {
         reviewListAdapter = ReviewDetailAdapter(viewModel)
         reviewListAdapter.listener = { pos, type ->
-            val item = reviewListAdapter.currentList[pos] as ModelReview
+            val item = reviewListAdapter.currentList[pos]
             // Type 1 deletes the review. Any other type opens its detail with both ids passed as
             // strings.
             if (type == 1) {
