@@ -24,9 +24,11 @@ import com.dalralin.bleled.app.detail.product.PdtDetailActivity
 import com.dalralin.bleled.app.detail.profile.ProfileDetailActivity
 import com.dalralin.bleled.app.login.LoginStartActivity
 import com.dalralin.bleled.app.main.alarm.AlarmActivity
+import com.dalralin.bleled.app.main.alarm.AlarmViewModel
 import com.dalralin.bleled.app.main.search.SearchActivity
 import com.dalralin.bleled.app.write.WriteActivity
 import com.dalralin.bleled.app.write.WriteSelectDialog
+import com.dalralin.bleled.app.write.WriteViewModel
 import com.dalralin.bleled.app.MyApplication
 import com.dalralin.bleled.data.model.ModelPopup
 import com.dalralin.bleled.data.remote.NetworkObserver
@@ -198,13 +200,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 val user = viewModel?.userLiveData?.value
                 val isLogin = user != null
                 eventDialog = EventDialog(this, it.image_url, isLogin) { action: Int ->
-                    if (action == 1) {
+                    if (action == EventDialog.Click_Today) {
                         if (isLogin) {
                             viewModel?.eventTodayTime = today
                         }
-                    } else if (action == 3) {
+                    } else if (action == EventDialog.Click_Image) {
                         MyApplication.goLanding(this, ModelPopup.ELandingType.toEnum(it.landing_type), it.landing_value)
-                    } else if (action == 2) {
+                    } else if (action == EventDialog.Click_Confirm) {
                         if (!isLogin) {
                             goLogin()
                         }
@@ -278,12 +280,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         oldFragmentType = curFragmentType.get()!!
         curFragmentType.set(FragmentType.Write)
         val dialog = WriteSelectDialog(this) { type: Int ->
-            if (type == 1) {
+            if (type == WriteSelectDialog.Click_Pdt) {
                 // Dialog type 1 opens writing on tab 0 and type 2 on tab 1. Any other type opens
                 // nothing but still restores the tab.
-                goWrite(0)
-            } else if (type == 2) {
-                goWrite(1)
+                goWrite(WriteViewModel.TypePdt)
+            } else if (type == WriteSelectDialog.Click_Ads) {
+                goWrite(WriteViewModel.TypeAds)
             }
             curFragmentType.set(oldFragmentType)
         }
@@ -345,11 +347,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             startActivityForResult(intent, ReqFilter)
         } else if (pushType == PushMessage.EPushType.notice_keyword) {
             val intent = Intent(this, AlarmActivity::class.java)
-            intent.putExtra("INTENT_TYPE", 1)
+            intent.putExtra("INTENT_TYPE", AlarmViewModel.Keyword_Alarm_Idx)
             startActivity(intent)
         } else if (pushType == PushMessage.EPushType.new_badge) {
             val intent = Intent(this, AlarmActivity::class.java)
-            intent.putExtra("INTENT_TYPE", 0)
+            intent.putExtra("INTENT_TYPE", AlarmViewModel.Act_Alarm_Idx)
             startActivity(intent)
         }
     }

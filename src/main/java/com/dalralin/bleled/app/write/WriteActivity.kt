@@ -53,7 +53,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
         initViewModel()
         viewModel!!.start(type)
 
-        if(type == 0) {
+        if(type == WriteViewModel.TypePdt) {
             viewModel!!.pdtLiveData.value = intent.getSerializableExtra("INTENT_DATA") as? ModelPdt
         } else {
             viewModel!!.adsLiveData.value = intent.getSerializableExtra("INTENT_DATA") as? ModelAds
@@ -86,7 +86,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
         } else if (requestCode == ReqMultSelectGallary && resultCode == Activity.RESULT_OK) {
             // Picked images are appended after the existing ones and are never marked isUrl, so
             // onComplete treats them as local files to upload.
-            val list = data?.getParcelableArrayListExtra<Gallary>("Intent_Gallary_List")
+            val list = data?.getParcelableArrayListExtra<Gallary>(MultiSelectGallaryActivity.Intent_Gallary_List)
             if(list!= null) {
                 for (g in list) {
                     val data = ImageData()
@@ -191,7 +191,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
 
         // Type 1 is an ad and any other type is a product. For an ad, etWon holds the phone number
         // and etAdsPrice holds the price.
-        if (type == 1) {
+        if (type == WriteViewModel.TypeAds) {
             val price = binding!!.etAdsPrice.text.toString()
 
             // If the price is empty or cannot be parsed, the value stays 0.0.
@@ -292,7 +292,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
 
         // For ads, the price field is reused as a phone field, and the separate ad price field is
         // shown instead.
-        if(type == 1) {
+        if(type == WriteViewModel.TypeAds) {
             binding!!.etWon.setHint(R.string.phone_optional)
             binding!!.etWon.setInputType(InputType.TYPE_CLASS_PHONE)
             val filterArray : Array<InputFilter?> = arrayOfNulls(1)
@@ -348,7 +348,7 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                     val intent = Intent()
                     // INTENT_UID is returned only when an existing item was edited. A product
                     // counts as edited only if product_uid is non-zero.
-                    if (type == 1) {
+                    if (type == WriteViewModel.TypeAds) {
                         if (viewModel!!.adsLiveData.value != null) {
                             CommonUtil.showToast(this, R.string.msg_modified_ads)
                             intent.putExtra("INTENT_UID", viewModel!!.adsLiveData.value!!.ad_uid.toString())

@@ -1,5 +1,6 @@
 package com.dalralin.bleled.app.detail.ads
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,6 +18,7 @@ import com.dalralin.bleled.app.login.LoginStartActivity
 import com.dalralin.bleled.app.setPrice
 import com.dalralin.bleled.app.setProfileUrl
 import com.dalralin.bleled.app.write.WriteActivity
+import com.dalralin.bleled.app.write.WriteViewModel
 import com.dalralin.bleled.data.model.ModelAdsDetail
 import com.dalralin.bleled.data.model.ModelCategory
 import com.dalralin.bleled.data.model.ModelChatRoomDetail
@@ -39,7 +41,7 @@ class AdsDetailActivity : BaseBindingActivity<ActivityAdsDetailBinding>() {
         const val ReqChat = 2002
         private const val ReqCodeForPhone = 2100
         private val PhonePermissions: Array<String> = arrayOf(
-            "android.permission.CALL_PHONE"
+            Manifest.permission.CALL_PHONE
         )
     }
 
@@ -194,7 +196,7 @@ class AdsDetailActivity : BaseBindingActivity<ActivityAdsDetailBinding>() {
         // for the current ad.
         if (viewModel.isMine()) {
             val intent = Intent(this, WriteActivity::class.java)
-            intent.putExtra("INTENT_TYPE", 1)
+            intent.putExtra("INTENT_TYPE", WriteViewModel.TypeAds)
             intent.putExtra("INTENT_DATA", viewModel.adsLiveData.value?.ad_info)
             startActivityForResult(intent, ReqWrite)
         } else {

@@ -14,6 +14,7 @@ import com.dalralin.bleled.app.detail.profile.ProfileDetailActivity
 import com.dalralin.bleled.app.login.LoginStartActivity
 import com.dalralin.bleled.app.mypage.collect.CollectResultActivity
 import com.dalralin.bleled.app.write.WriteActivity
+import com.dalralin.bleled.app.write.WriteViewModel
 import com.dalralin.bleled.app.setDealStatus
 import com.dalralin.bleled.app.setPrice
 import com.dalralin.bleled.app.setProfileUrl
@@ -142,7 +143,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
 
     if (viewModel.isMe()) {
       val intent = Intent(this, WriteActivity::class.java)
-      intent.putExtra("INTENT_TYPE", 0)
+      intent.putExtra("INTENT_TYPE", WriteViewModel.TypePdt)
       intent.putExtra("INTENT_DATA", viewModel.pdtLiveData.value?.product_info)
       startActivityForResult(intent, ReqWrite)
     } else {

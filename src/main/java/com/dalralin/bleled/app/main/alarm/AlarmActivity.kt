@@ -36,7 +36,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
         viewModel.start()
 
         // type 1 opens the keyword tab, anything else the activity tab
-        if (intentType == 1) {
+        if (intentType == AlarmViewModel.Keyword_Alarm_Idx) {
             // This selection also reaches onPageSelected, which updates curTabIdx and the tab
             // buttons.
             onTabKeyword(binding.tab2)
@@ -50,11 +50,11 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     }
 
     fun onTabAct(view: View) {
-        binding.vpPager.setCurrentItem(0, true)
+        binding.vpPager.setCurrentItem(AlarmViewModel.Act_Alarm_Idx, true)
     }
 
     fun onTabKeyword(view: View) {
-        binding.vpPager.setCurrentItem(1, true)
+        binding.vpPager.setCurrentItem(AlarmViewModel.Keyword_Alarm_Idx, true)
     }
 
     fun onConfirm(view: View) {
@@ -145,7 +145,7 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
      * 0 hides edit, and any other position shows it.
      */
     private fun selectFragment(type: Int) {
-        if (type == 0) {
+        if (type == AlarmViewModel.Act_Alarm_Idx) {
             binding.tab1.isSelected = true
             binding.tab2.isSelected = false
             binding.ibDel.visibility = View.VISIBLE

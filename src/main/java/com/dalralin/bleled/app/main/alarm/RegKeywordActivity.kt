@@ -41,7 +41,7 @@ class RegKeywordActivity : BaseBindingActivity<ActivityRegKeywordBinding>() {
         val keyword: String = binding.etKeyword.getText().toString()
         // The cap applies only once the list has loaded. With 30 or more keywords the entry is
         // rejected and the typed text is kept.
-        if ((viewModel.keywordListLiveData.value != null) && (viewModel.keywordListLiveData.value!!.keyword_list.size >= 30)) {
+        if ((viewModel.keywordListLiveData.value != null) && (viewModel.keywordListLiveData.value!!.keyword_list.size >= AlarmViewModel.Max_Keyword_Cnt)) {
             CommonUtil.showToast(this, R.string.max_keyword_cnt_limit)
             return
         }
