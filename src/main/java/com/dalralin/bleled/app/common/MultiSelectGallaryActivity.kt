@@ -217,13 +217,12 @@ class MultiSelectGallaryActivity : BaseBindingActivity<ActivityMultiSelectGallar
             // num is the 1-based order of selection. Clearing one shifts every later number down
             // so the order stays gapless, e.g. with 1, 2, 3 selected, clearing 2 turns 3 into 2.
             if (img.is_select) {   // clear
-                val c =
-                    img.num
+                val removedNum = img.num
                 total[it].num = 0
                 total[it].is_select = false
                 for (k in total.indices) {
                     if (total[k].is_select) {
-                        if (total[k].num > c) {
+                        if (total[k].num > removedNum) {
                             total[k].num -= 1
                         }
                     }

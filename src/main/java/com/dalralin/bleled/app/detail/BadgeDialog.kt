@@ -26,7 +26,7 @@ class BadgeDialog(context: Context, var badge: Int, var listener: ((Int) -> Unit
         // binding is inflated in onCreateView, which the base dialog calls during construction
         binding.view=this
 
-        val integers = arrayOf(R.drawable.badge1_large, R.drawable.badge2_large, R.drawable.badge3_large, R.drawable.badge4_large, R.drawable.badge5_large, R.drawable.badge6_large, R.drawable.badge7_large)
+        val badges = arrayOf(R.drawable.badge1_large, R.drawable.badge2_large, R.drawable.badge3_large, R.drawable.badge4_large, R.drawable.badge5_large, R.drawable.badge6_large, R.drawable.badge7_large)
         val titles = this.context.resources.getStringArray(R.array.arr_badge_title)
         val contents = this.context.resources.getStringArray(R.array.arr_badge_content)
         val contentsCn = this.context.resources.getStringArray(R.array.arr_badge_content_cn)
@@ -34,7 +34,7 @@ class BadgeDialog(context: Context, var badge: Int, var listener: ((Int) -> Unit
         // Valid badges are 0 to 6, one per drawable. Any other value leaves the layout's defaults.
         // Each string array needs at least seven entries.
         if(badge>=0 && badge<7){
-            binding.ivPhoto.setImageResource(integers[badge])
+            binding.ivPhoto.setImageResource(badges[badge])
             binding.tvTitle.setText(titles[badge])
             binding.tvContent1.setText(contents[badge])
             binding.tvContent2.setText(contentsCn[badge])

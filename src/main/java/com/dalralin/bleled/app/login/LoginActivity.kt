@@ -62,8 +62,8 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         if (time != 0) {
             // Rounds the remaining time up to whole minutes. For example, 125 seconds left gives
             // 125/60 + 1 = 3, and 60 seconds gives 2.
-            val t = (time / 60) + 1
-            val msg: String = String.format(getString(R.string.msg_auth_time_limit_format), t)
+            val minutes = (time / 60) + 1
+            val msg: String = String.format(getString(R.string.msg_auth_time_limit_format), minutes)
             CommonUtil.showToast(this, msg)
             return
         }
@@ -130,12 +130,12 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
                 CommonUtil.showToast(this, NetworkObserver.getErrorMsg(this@LoginActivity, error))
             }
         })
-        viewModel?.sentAuthLiveData?.observe(this, Observer<Boolean> { aBoolean: Boolean? ->
-            if (aBoolean == null) {
+        viewModel?.sentAuthLiveData?.observe(this, Observer<Boolean> { sent: Boolean? ->
+            if (sent == null) {
                 return@Observer
             }
 
-            binding?.llAuth?.visibility = if (aBoolean) View.VISIBLE else View.GONE
+            binding?.llAuth?.visibility = if (sent) View.VISIBLE else View.GONE
             if (binding?.llAuth?.visibility == View.VISIBLE) {
                 CommonUtil.showToast(this, R.string.msg_auth_send_success)
                 startTimer()
@@ -202,9 +202,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         // The auth code travels to signup in the access_token field.
         user.access_token = binding?.etCode?.text.toString()  // auth code
 
-        val i = Intent(this, SignupActivity::class.java)
-        i.putExtra("INTENT_USER", user as Serializable)
-        startActivity(i)
+        val intent = Intent(this, SignupActivity::class.java)
+        intent.putExtra("INTENT_USER", user as Serializable)
+        startActivity(intent)
     }
 
     private fun goMain() {

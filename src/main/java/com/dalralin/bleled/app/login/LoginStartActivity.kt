@@ -137,20 +137,20 @@ class LoginStartActivity : BaseBindingActivity<ActivityLoginStartBinding>() {
         val arrPart = viewModel?.arrStreetPartLiveData?.value as Array<ModelArea>
 
         // Resolve the selected display names to the full area records
-        for (area1 in arrStreet) {
-            if (area1.area_1_ko == street || area1.area_1 == street) {
-                area.area_1 = area1.area_1
-                area.area_1_ko = area1.area_1_ko
-                area.area_1_uid = area1.area_1_uid
+        for (streetArea in arrStreet) {
+            if (streetArea.area_1_ko == street || streetArea.area_1 == street) {
+                area.area_1 = streetArea.area_1
+                area.area_1_ko = streetArea.area_1_ko
+                area.area_1_uid = streetArea.area_1_uid
                 break
             }
         }
 
-        for (area1 in arrPart) {
-            if (area1.area_2_ko == part || area1.area_2 == part) {
-                area.area_2 = area1.area_2
-                area.area_2_ko = area1.area_2_ko
-                area.area_2_uid = area1.area_2_uid
+        for (partArea in arrPart) {
+            if (partArea.area_2_ko == part || partArea.area_2 == part) {
+                area.area_2 = partArea.area_2
+                area.area_2_ko = partArea.area_2_ko
+                area.area_2_uid = partArea.area_2_uid
                 break
             }
         }

@@ -42,9 +42,9 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
         _queryStreet.value = query
         val area1List = repository.prefDataSource.getAppInfo()?.run { area_1_list.toTypedArray() }
             ?: arrayOf<ModelArea>()
-        for (obj in area1List) {
-            if (obj.area_1_ko == query || obj.area_1 == query) {
-                loadArea2(obj.area_1_uid.toInt())
+        for (area in area1List) {
+            if (area.area_1_ko == query || area.area_1 == query) {
+                loadArea2(area.area_1_uid.toInt())
                 break
             }
         }
@@ -127,7 +127,7 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
     }
 
     fun checkCodeLogin(phone: String, code: String, user_uid: Int? = null, splash: Boolean = false) {
-        val userToken = repository.prefDataSource.getPushToken()
+        val pushToken = repository.prefDataSource.getPushToken()
         val appVersion = CommonUtil.getVersionName(MyApplication.getGlobalApplicationContext())
         repository.callApi(
             IShequService.EAPIName.phone_check,
@@ -138,7 +138,7 @@ class LoginViewModel(val repository: DataRepository) : BaseViewModel() {
                 "os_ver" to CommonUtil.getOSVersion(),
                 "phone_model" to Build.MODEL,
                 "app_ver" to appVersion,
-                "dev_token" to userToken,
+                "dev_token" to pushToken,
                 "phone_brand" to IShequService.getBrandValue(Build.BRAND)
             ),
             object : TypeToken<BaseResponse<ModelUserDetail>?>() {}.type,

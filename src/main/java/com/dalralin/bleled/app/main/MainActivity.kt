@@ -297,8 +297,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // gets the shown name, not an index.
         val selectList = arrayListOf(getString(R.string.all_cn))
         viewModel?.appInfo?.let {
-            for (areaInfo1 in it.area_1_list) {
-                selectList.add(areaInfo1.getName(viewModel?.lang))
+            for (area in it.area_1_list) {
+                selectList.add(area.getName(viewModel?.lang))
             }
         }
 

@@ -56,10 +56,10 @@ class MainViewModel(val repository: DataRepository): BaseViewModel() {
             val appInfo = it.appInfo
             val categories = ArrayList<ModelCategory>()
             for (i in 0 until appInfo.category_product_list.size) {
-                val c = appInfo.category_product_list[i]
+                val category = appInfo.category_product_list[i]
                 // Writes the list position onto the objects held by appInfo itself.
-                c.idx = i
-                categories.add(c)
+                category.idx = i
+                categories.add(category)
             }
             categoryListLiveData.value = categories
             // Every start resets the opened-chat-room flag.

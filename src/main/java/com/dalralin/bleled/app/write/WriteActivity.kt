@@ -272,11 +272,11 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                     imageAdapter.notifyDataSetChanged()
                 } else {
                     val list = arrayListOf<String>()
-                    for(i in imageAdapter.list!!) {
-                        if(i!!.url == null) {
+                    for(image in imageAdapter.list!!) {
+                        if(image!!.url == null) {
                             continue
                         }
-                        list.add(i.url.toString())
+                        list.add(image.url.toString())
                     }
                     val dialog = PhotoPagerDialog(this, list, position-1, object : PhotoPagerDialog.OnClickListener{
                         override fun onBack() {
@@ -334,8 +334,8 @@ class WriteActivity : BaseBindingActivity<ActivityWriteBinding> () {
                     // and resets the selection to the first category.
                     categoryAdapter.dataSource.clear()
                     val list = ArrayList<String>()
-                    for(i in it) {
-                        list.add(i.getName(viewModel!!.lang))
+                    for(category in it) {
+                        list.add(category.getName(viewModel!!.lang))
                     }
                     categoryAdapter.dataSource.addAll(list)
                     categoryAdapter.notifyDataSetChanged()

@@ -120,9 +120,9 @@ class PdtViewModel(val repository: DataRepository): BaseViewModel() {
     fun likePdt(uid:String) {
 
         // Liking needs a logged-in user; without one no request is sent.
-        val token = repository.getPrefDataSource().user ?: return
+        val user = repository.getPrefDataSource().user ?: return
         val params = HashMap<String, String>()
-        params["access_token"] = token.access_token
+        params["access_token"] = user.access_token
         params["product_uid"] = uid
 
         val type = object : TypeToken<BaseResponse<ModelPdt>>() {}.type
@@ -139,13 +139,13 @@ class PdtViewModel(val repository: DataRepository): BaseViewModel() {
                             NetworkResult.Status.success -> {
                                 isLoading.value = false
                                 val newPdt = result.data.data
-                                val temp = pdtLiveData.value
+                                val detail = pdtLiveData.value
                                 // Only like_yn is copied into the loaded detail. Reassigning the
                                 // same object notifies observers, and is skipped when no detail
                                 // has loaded yet.
-                                temp?.product_info?.like_yn = newPdt.like_yn
-                                if (temp != null) {
-                                    pdtLiveData.value = temp
+                                detail?.product_info?.like_yn = newPdt.like_yn
+                                if (detail != null) {
+                                    pdtLiveData.value = detail
                                 }
                                 // Marks that this screen changed product state, so whoever opened
                                 // it can refresh.

@@ -173,9 +173,9 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
             adapter = pdtAdapter
 
             pdtAdapter.listener = { pos ->
-                val ky = pdtAdapter.list[pos]
+                val pdt = pdtAdapter.list[pos]
                 val intent = Intent(this@ProfileDetailActivity, PdtDetailActivity::class.java)
-                intent.putExtra("INTENT_UID", ky.product_uid.toString())
+                intent.putExtra("INTENT_UID", pdt.product_uid.toString())
                 startActivity(intent)
             }
         }
@@ -186,10 +186,10 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
             adapter = reviewAdapter
 
             reviewAdapter.listener = { pos ->
-                val ky = reviewAdapter.list[pos]
+                val review = reviewAdapter.list[pos]
                 val intent = Intent(this@ProfileDetailActivity, ReviewDetailActivity::class.java)
-                intent.putExtra("INTENT_UID", ky.user_review_uid.toString())
-                intent.putExtra("INTENT_USER", ky.user_uid.toString())
+                intent.putExtra("INTENT_UID", review.user_review_uid.toString())
+                intent.putExtra("INTENT_USER", review.user_uid.toString())
                 startActivity(intent)
             }
         }

@@ -150,7 +150,7 @@ class ReviewViewModel(
         val token = repository.prefDataSource.getUser()?.access_token ?: ""
         // Score 1 maps to "good", 2 to "best", and any other value, including 0 or negative, to
         // "bad".
-        val deal_status = when (score) {
+        val dealResult = when (score) {
             1 -> "good"
             2 -> "best"
             else -> "bad"
@@ -160,7 +160,7 @@ class ReviewViewModel(
             hashMapOf(
                 "access_token" to token,
                 "chat_room_uid" to chat_room_uid,
-                "deal_result" to deal_status,
+                "deal_result" to dealResult,
                 "contents" to content,
                 "PARAM_FILE" to file
             ),
@@ -181,14 +181,14 @@ class ReviewViewModel(
                             isLoading.value = false
                             // The detail is built locally from the values sent, not from the
                             // server response, so it holds only deal_result and contents.
-                            val review_contecnt: ModelReview =
+                            val review: ModelReview =
                                 ModelReview().also {
-                                    it.deal_result = deal_status
+                                    it.deal_result = dealResult
                                     it.contents = content
                                 }
                             val detail: ModelReviewDetail =
                                 ModelReviewDetail().also {
-                                    it.review_info = review_contecnt
+                                    it.review_info = review
                                 }
                             reviewDetailLiveData.value = detail
                             return

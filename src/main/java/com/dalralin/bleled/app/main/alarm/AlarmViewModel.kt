@@ -141,39 +141,39 @@ class AlarmViewModel(val repository: DataRepository): BaseViewModel() {
                             NetworkResult.Status.success -> {
                                 // Both tabs' lists are filtered because the request carries only
                                 // ids and no tab, so a deleted id is dropped wherever it appears.
-                                var ll: ArrayList<ModelAlarm>? = alarmKeywordListLiveData.value
-                                if (ll != null) {
-                                    var temp = ArrayList<ModelAlarm>()
-                                    temp.addAll(ll)
-                                    // The loop reads from ll while removing from the copy temp, so
-                                    // indices into ll never shift during removal. Each alarm stops
-                                    // at its first matching id.
-                                    for (i in 0..ll.size - 1) {
+                                var keywordAlarms: ArrayList<ModelAlarm>? = alarmKeywordListLiveData.value
+                                if (keywordAlarms != null) {
+                                    var remaining = ArrayList<ModelAlarm>()
+                                    remaining.addAll(keywordAlarms)
+                                    // The loop reads from keywordAlarms while removing from the copy
+                                    // remaining, so indices into keywordAlarms never shift during
+                                    // removal. Each alarm stops at its first matching id.
+                                    for (i in 0..keywordAlarms.size - 1) {
                                         for (s in arrIds) {
-                                            if (ll.get(i).user_feed_uid == s) {
-                                                temp.remove(ll.get(i))
+                                            if (keywordAlarms.get(i).user_feed_uid == s) {
+                                                remaining.remove(keywordAlarms.get(i))
                                                 break
                                             }
                                         }
                                     }
-                                    // A new list instance is posted rather than ll being edited in
-                                    // place, so observers receive a different reference.
-                                    alarmKeywordListLiveData.value = temp
+                                    // A new list instance is posted rather than keywordAlarms being
+                                    // edited in place, so observers receive a different reference.
+                                    alarmKeywordListLiveData.value = remaining
                                 }
 
-                                var llA: ArrayList<ModelAlarm>? = alarmActListLiveData.value
-                                if (llA != null) {
-                                    var temp = ArrayList<ModelAlarm>()
-                                    temp.addAll(llA)
-                                    for (i in 0..llA.size - 1) {
+                                var actAlarms: ArrayList<ModelAlarm>? = alarmActListLiveData.value
+                                if (actAlarms != null) {
+                                    var remaining = ArrayList<ModelAlarm>()
+                                    remaining.addAll(actAlarms)
+                                    for (i in 0..actAlarms.size - 1) {
                                         for (s in arrIds) {
-                                            if (llA.get(i).user_feed_uid == s) {
-                                                temp.remove(llA.get(i))
+                                            if (actAlarms.get(i).user_feed_uid == s) {
+                                                remaining.remove(actAlarms.get(i))
                                                 break
                                             }
                                         }
                                     }
-                                    alarmActListLiveData.value = temp
+                                    alarmActListLiveData.value = remaining
                                 }
                             }
                             else -> {

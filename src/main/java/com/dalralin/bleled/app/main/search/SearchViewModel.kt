@@ -53,21 +53,21 @@ class SearchViewModel(
     var pdtPageListLiveData: LiveData<NetworkResult<BaseResponse<ResponsePageList<ModelPdt>>>> = Transformations.switchMap(_loadSearchLiveData) { trigger ->
         if(trigger != false){
             val prefDataSource = repository.prefDataSource
-            val param1 = prefDataSource.user?.access_token ?: ""
-            val param2 = _queryAreaLiveData.value?.let { area ->
+            val accessToken = prefDataSource.user?.access_token ?: ""
+            val area1Uid = _queryAreaLiveData.value?.let { area ->
                 areaListLiveData.value!!.firstOrNull {
                     it.area_1 == area || it.area_1_ko == area
                 }?.area_1_uid
             } ?: "0"
-            val param3 = _queryCategoryLiveData.value?.category_product_uid?.toString()?: "0"
-            val param5 = if(_queryPriceStatus.value == true) "y" else "n"
+            val categoryUid = _queryCategoryLiveData.value?.category_product_uid?.toString()?: "0"
+            val freeYn = if(_queryPriceStatus.value == true) "y" else "n"
             // When free is "y", both price bounds are sent as 0 whatever was set. Otherwise an
             // unset bound is also sent as 0.
-            val param6 = if(param5 == "n") _queryPrice1LiveData.value?:0 else 0
-            val param7 = if(param5 == "n") _queryPrice2LiveData.value?:0 else 0
-            val param8 = _queryTextLiveData.value?:""
+            val priceMin = if(freeYn == "n") _queryPrice1LiveData.value?:0 else 0
+            val priceMax = if(freeYn == "n") _queryPrice2LiveData.value?:0 else 0
+            val keyword = _queryTextLiveData.value?:""
             // The initial -1 or a null page is sent as page 0.
-            val param9 = when {
+            val page = when {
                 curPdtPageNum.value == null -> 0
                 curPdtPageNum.value!! < 0 -> 0
                 else-> curPdtPageNum.value!!
@@ -75,14 +75,14 @@ class SearchViewModel(
             repository.getLiveDataApi(
                 IShequService.EAPIName.search,
                 hashMapOf(
-                    "access_token" to param1,
-                    "area_1_uid" to param2,
-                    "category_product_uid" to param3,
-                    "free_yn" to param5,
-                    "price_min" to param6.toString(),
-                    "price_max" to param7.toString(),
-                    "keyword" to param8,
-                    "page" to param9.toString()
+                    "access_token" to accessToken,
+                    "area_1_uid" to area1Uid,
+                    "category_product_uid" to categoryUid,
+                    "free_yn" to freeYn,
+                    "price_min" to priceMin.toString(),
+                    "price_max" to priceMax.toString(),
+                    "keyword" to keyword,
+                    "page" to page.toString()
                 ),
                 PdtPageListTypeToken().type
             )
