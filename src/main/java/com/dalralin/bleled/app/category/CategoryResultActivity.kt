@@ -91,7 +91,7 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
             // Re-requests the page already shown instead of the next one, so the success handlers
             // patch items in place rather than appending them. curPageNum must be set by now, or
             // the !! throws.
-            viewModel.searchList(pageNum.toInt(), true)
+            viewModel.searchList(pageNum, true)
         }
     }
 
@@ -169,7 +169,7 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                             // child count reaches itemCount. For example, 8 children from position
                             // 12 with 20 items gives 20 >= 20, so the next page is requested.
                             if (visibleItemCount + pastVisibleItems >= totalItemCount) {
-                                val pageNum = viewModel.curPageNum.value!!.toInt()
+                                val pageNum = viewModel.curPageNum.value!!
                                 viewModel.searchList(pageNum + 1)
                             }
                         }
@@ -216,23 +216,21 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(pdtAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var curPageNum = viewModel.curPageNum.value!!*20
-                            val stIndex = curPageNum
-                            val edIndex = curPageNum+20
-                            curPageNum = stIndex
+                            var index = viewModel.curPageNum.value!!*20
+                            val edIndex = index+20
                             // Refreshes only the 20-slot window of the current page, matching by
                             // uid. For example, page 2 covers indices 40..59, and each slot there
                             // is replaced by the returned item with the same product_uid. Slots
                             // with no match stay as they were, and the loop stops early if the
                             // list is shorter than the window.
-                            while (curPageNum<edIndex && curPageNum<oriList.size){
+                            while (index<edIndex && index<oriList.size){
                                 for (newPdt in rlt.contents) {
-                                    if(oriList[curPageNum].product_uid == newPdt.product_uid){
-                                        oriList[curPageNum] = newPdt
+                                    if(oriList[index].product_uid == newPdt.product_uid){
+                                        oriList[index] = newPdt
                                         break
                                     }
                                 }
-                                curPageNum++
+                                index++
                             }
 
                             viewModel.updated = false
@@ -289,20 +287,18 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(companyAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var curPageNum = viewModel.curPageNum.value!!*20
-                            val stIndex = curPageNum
-                            val edIndex = curPageNum+ 20
-                            curPageNum = stIndex
+                            var index = viewModel.curPageNum.value!!*20
+                            val edIndex = index+ 20
                             // Same in-place refresh as for products, over indices page*20 until
                             // page*20+20, matched by company_uid.
-                            while (curPageNum<edIndex && curPageNum<oriList.size){
+                            while (index<edIndex && index<oriList.size){
                                 for (newCompany in rlt.contents) {
-                                    if(oriList[curPageNum].company_uid == newCompany.company_uid){
-                                        oriList[curPageNum] = newCompany
+                                    if(oriList[index].company_uid == newCompany.company_uid){
+                                        oriList[index] = newCompany
                                         break
                                     }
                                 }
-                                curPageNum++
+                                index++
                             }
 
                             viewModel.updated = false
@@ -353,20 +349,18 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(adsAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var curPageNum = viewModel.curPageNum.value!!*20
-                            val stIndex = curPageNum
-                            val edIndex = curPageNum+ 20
-                            curPageNum = stIndex
+                            var index = viewModel.curPageNum.value!!*20
+                            val edIndex = index+ 20
                             // Same in-place refresh as for products, over indices page*20 until
                             // page*20+20, matched by ad_uid.
-                            while (curPageNum<edIndex && curPageNum<oriList.size){
+                            while (index<edIndex && index<oriList.size){
                                 for (newAds in rlt.contents) {
-                                    if(oriList[curPageNum].ad_uid == newAds.ad_uid){
-                                        oriList[curPageNum] = newAds
+                                    if(oriList[index].ad_uid == newAds.ad_uid){
+                                        oriList[index] = newAds
                                         break
                                     }
                                 }
-                                curPageNum++
+                                index++
                             }
 
                             viewModel.updated = false

@@ -201,10 +201,6 @@ class TransMeetActivity : BaseBindingActivity<ActivityTransMeetBinding>() {
 
         DatePickerDialog(this,
                 DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
-                    val myDay = dayOfMonth
-                    val myYear = year
-                    val myMonth = month
-
                     val timeCalendar = Calendar.getInstance()
                     val hour = timeCalendar.get(Calendar.HOUR_OF_DAY)
                     val minute = timeCalendar.get(Calendar.MINUTE)
@@ -212,9 +208,9 @@ class TransMeetActivity : BaseBindingActivity<ActivityTransMeetBinding>() {
                     // leaves promiseTime and the shown text unchanged.
                     TimePickerDialog(this,
                             TimePickerDialog.OnTimeSetListener { timeView, hourOfDay, minute ->
-                                timeCalendar.set(Calendar.YEAR, myYear)
-                                timeCalendar.set(Calendar.MONTH, myMonth)
-                                timeCalendar.set(Calendar.DAY_OF_MONTH, myDay)
+                                timeCalendar.set(Calendar.YEAR, year)
+                                timeCalendar.set(Calendar.MONTH, month)
+                                timeCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                                 timeCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay)
                                 timeCalendar.set(Calendar.MINUTE, minute)
                                 callback(timeCalendar.time)

@@ -310,11 +310,9 @@ class MultiSelectGallaryActivity : BaseBindingActivity<ActivityMultiSelectGallar
         permissions: Array<String>,
         retCode: Int
     ) {
-        val staticReqCode = retCode
-
         if (PermissionUtil.hasPermission(this, permissions)) {
             // all coming Permissions are granted
-            if (staticReqCode == ReqCodeForCamera) {
+            if (retCode == ReqCodeForCamera) {
                 mediaManager?.getImageFromCamera()
             } else {
                 loadGallary()
@@ -336,7 +334,7 @@ class MultiSelectGallaryActivity : BaseBindingActivity<ActivityMultiSelectGallar
                 checkPermissions(
                     permissions,
                     reqIdx,
-                    staticReqCode
+                    retCode
                 )
 
             }

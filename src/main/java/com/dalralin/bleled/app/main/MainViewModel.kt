@@ -22,9 +22,8 @@ import java.util.Locale
 
 class MainViewModel(val repository: DataRepository): BaseViewModel() {
     val lang: Locale get() {
-        val l = repository.prefDataSource.lang
         // Any stored language other than Korean falls back to Chinese.
-        return if (l == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE
+        return if (repository.prefDataSource.lang == Locale.KOREAN.language) Locale.KOREAN else Locale.CHINESE
     }
     val appInfo: ModelAppInfo get() = repository.prefDataSource.appInfo
     var eventTodayTime: Long
@@ -208,8 +207,7 @@ class MainViewModel(val repository: DataRepository): BaseViewModel() {
                                 // Live-count loading does not touch isLoading.
                                 NetworkResult.Status.loading -> {}
                                 NetworkResult.Status.success -> {
-                                    val ret = res.data!!.data
-                                    liveCntLiveData.value = ret
+                                    liveCntLiveData.value = res.data!!.data
                                 }
                                 else -> {
                                     networkErrorLiveData.value = res

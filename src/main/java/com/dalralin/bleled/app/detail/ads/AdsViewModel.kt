@@ -103,9 +103,8 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
                     when (result.status.value) {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val data = result.data.data
                             // A response without data sets adsLiveData to null.
-                            adsLiveData.value = data
+                            adsLiveData.value = result.data.data
                         }
 
                         NetworkResult.Status.loading -> {

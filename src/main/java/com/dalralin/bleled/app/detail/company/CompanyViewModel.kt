@@ -87,12 +87,9 @@ class CompanyViewModel(
                         else -> {
                             isLoading.value = false
                             if (status == NetworkResult.Status.success) {
-                                val response = result.data
                                 // Success is assumed to carry a body; a null data field sets the
                                 // company to null.
-                                val models = response!!.data
-
-                                companyLiveData.value = models
+                                companyLiveData.value = result.data!!.data
                             } else {
                                 networkErrorLiveData.value = result
                             }
@@ -125,8 +122,7 @@ class CompanyViewModel(
                         else -> {
                             isLoading.value = false
                             if (status == NetworkResult.Status.success) {
-                                val response = result.data
-                                val models: ModelPdt = response!!.data
+                                val models: ModelPdt = result.data!!.data
                                 var dt = companyLiveData.value
                                 // The loaded detail is changed in place rather than copied.
                                 if (dt != null && dt.company_info != null) dt.company_info!!.like_yn = models.like_yn
@@ -134,10 +130,10 @@ class CompanyViewModel(
                                 // becomes "6" when like_yn is "y" and "4" otherwise.
                                 val likeCount: Int = dt?.company_info?.like_cnt?.toIntOrNull() ?: 0
                                 if (models.like_yn == "y") {
-                                    if (dt != null && dt.company_info != null) dt.company_info!!.like_cnt = (likeCount + 1).toString() + ""
+                                    if (dt != null && dt.company_info != null) dt.company_info!!.like_cnt = (likeCount + 1).toString()
                                     likedLiveData.value = true
                                 } else {
-                                    if (dt != null && dt.company_info != null) dt.company_info!!.like_cnt = (likeCount - 1).toString() + ""
+                                    if (dt != null && dt.company_info != null) dt.company_info!!.like_cnt = (likeCount - 1).toString()
                                     likedLiveData.value = false
                                 }
 

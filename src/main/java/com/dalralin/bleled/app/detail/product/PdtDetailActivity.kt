@@ -266,7 +266,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
   }
 
   private fun showLoginNeed() {
-    val dlg = AlertDialog.Builder(this)
+    AlertDialog.Builder(this)
             .setMessage(getString(R.string.login_need_desc))
             .setPositiveButton(R.string.login_signup_cn, object : DialogInterface.OnClickListener {
               override fun onClick(di: DialogInterface?, p1: Int) {

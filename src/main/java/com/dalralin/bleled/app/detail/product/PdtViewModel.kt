@@ -103,8 +103,7 @@ class PdtViewModel(val repository: DataRepository): BaseViewModel() {
                             }
                             NetworkResult.Status.success -> {
                                 isLoading.value = false
-                                val response = result.data.data
-                                pdtLiveData.value = response
+                                pdtLiveData.value = result.data.data
                             }
                             else -> {
                                 isLoading.value = false

@@ -70,9 +70,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
                     }
                     NetworkResult.Status.success -> {
                         isLoading.value = false
-                        val response = result.data
-                        val model    = response.data
-                        profileLiveData.value = model
+                        profileLiveData.value = result.data.data
                     }
                     else -> {
                         isLoading.value = false
@@ -102,8 +100,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
                     }
                     NetworkResult.Status.success -> {
                         isLoading.value = false
-                        val response = result.data
-                        val model= response.data
+                        val model = result.data.data
 
                         // The safe calls skip the write when no profile has been loaded yet.
                         profileLiveData.value?.user_info?.block_yn = model!!.block_yn
@@ -144,8 +141,7 @@ class ProfileViewModel(val repository: DataRepository) : BaseViewModel() {
                     }
                     NetworkResult.Status.success -> {
                         isLoading.value = false
-                        val response = result.data
-                        val model    = response.data
+                        val model = result.data.data
 
                         profileLiveData.value?.user_info?.like_yn = model!!.like_yn
                         if (profileLiveData.value != null) {

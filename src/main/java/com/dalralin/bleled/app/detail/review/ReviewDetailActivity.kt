@@ -113,8 +113,7 @@ class ReviewDetailActivity : BaseBindingActivity<ActivityReviewDetailBinding>() 
 
                 binding.tvReview.text = detail.review_info.contents
 
-                val format1 = String.format(getString(R.string.to_format), detail.user_info.nickname)
-                binding.tvName.text = format1
+                binding.tvName.text = String.format(getString(R.string.to_format), detail.user_info.nickname)
             }
         })
     }

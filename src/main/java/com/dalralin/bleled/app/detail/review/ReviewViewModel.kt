@@ -117,8 +117,7 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data.data
-                            val contents = resp.contents
+                            val contents = result.data.data.contents
                             // The existing list is mutated in place and set again, so observers
                             // receive the same instance with the new items.
                             val before: java.util.ArrayList<ModelUser> = userListLiveData.value ?: java.util.ArrayList()
@@ -234,12 +233,9 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data
-                            val detail : ModelReviewDetail? =
-                                resp.data
                             // The detail may be null if the response carries no data; observers
                             // must allow for that.
-                            reviewDetailLiveData.value = detail
+                            reviewDetailLiveData.value = result.data.data
                             return
                         }
                         else -> {
@@ -287,8 +283,7 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data.data
-                            val contents = resp.contents
+                            val contents = result.data.data.contents
                             val before: java.util.ArrayList<ModelReview> = reviewListLiveData.value ?: java.util.ArrayList()
                             // Page 0 starts the list over; any other page appends its contents to
                             // what was already loaded. Calling page 0 twice therefore never

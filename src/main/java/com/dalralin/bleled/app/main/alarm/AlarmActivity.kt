@@ -18,10 +18,6 @@ class AlarmActivity : BaseBindingActivity<ActivityAlarmBinding>() {
     private var viewPagerAdapter: FragmentViewPager2Adapter? = null
     lateinit var viewModel : AlarmViewModel
 
-    companion object {
-
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_alarm)

@@ -234,8 +234,7 @@ class AlarmViewModel(val repository: DataRepository): BaseViewModel() {
                         isLoading.value = false
                         when(result.status.value) {
                             NetworkResult.Status.success -> {
-                                val data = result.data.data
-                                keywordListLiveData.value = data
+                                keywordListLiveData.value = result.data.data
                             }
                             else -> {
                                 networkErrorLiveData.value = result

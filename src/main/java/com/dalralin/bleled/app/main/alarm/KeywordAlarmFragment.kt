@@ -20,8 +20,7 @@ class KeywordAlarmFragment : BaseBindingFragment<FragmentKeywordAlarmBinding>() 
 
     companion object {
         fun newInstance(): KeywordAlarmFragment {
-            val fragment = KeywordAlarmFragment()
-            return fragment
+            return KeywordAlarmFragment()
         }
     }
 

@@ -264,8 +264,7 @@ class SearchActivity : BaseBindingActivity<ActivitySearchBinding>() {
                     // matching index.
                     position = index
                 }
-                val item = modelCategory.getName(viewModel.lang)
-                item
+                modelCategory.getName(viewModel.lang)
             }
             categoryAdapter.addAll(items)
             binding.spCategory.setSelection(position)

@@ -156,11 +156,10 @@ class SearchViewModel(
     val lang: Locale get() {
         val pref = repository.getPrefDataSource()
         // Any language other than Korean maps to Chinese.
-        val lang = when(pref.lang){
+        return when(pref.lang){
             Locale.KOREAN.language-> Locale.KOREAN
             else -> Locale.CHINESE
         }
-        return lang
     }
 
     fun searchPage(page: Int) {
