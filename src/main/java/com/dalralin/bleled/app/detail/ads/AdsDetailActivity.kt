@@ -413,8 +413,8 @@ class AdsDetailActivity : BaseBindingActivity<ActivityAdsDetailBinding>() {
         // "0001010" gives index 5 and badge6_large. An index above 6 is outside resId.
         var lastBadgeIndex = -1
         for (i in badge.indices) {
-            val check = result.user_info.badge[i]
-            if (i >= 3 && check == '1') {
+            val flag = result.user_info.badge[i]
+            if (i >= 3 && flag == '1') {
                 lastBadgeIndex = i
             }
         }

@@ -53,21 +53,21 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
         }
 
         // the last matching entry wins
-        var check: ModelCategory? = null
+        var selectedCategory: ModelCategory? = null
         for (i in 0 until category.size) {
             val c = category[i]
             if (type == ModelCategory.ECategoryType.pdt && c.category_product_uid == uid) {
-                check = c
+                selectedCategory = c
             }
             if (type == ModelCategory.ECategoryType.company && c.category_company_uid == uid) {
-                check = c
+                selectedCategory = c
             }
             if (type == ModelCategory.ECategoryType.ads && c.category_ad_uid == uid) {
-                check = c
+                selectedCategory = c
             }
         }
 
-        return check
+        return selectedCategory
     }
 
     fun loadDetail(uid: String) {
