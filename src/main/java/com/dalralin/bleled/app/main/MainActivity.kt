@@ -24,9 +24,11 @@ import com.dalralin.bleled.app.detail.product.PdtDetailActivity
 import com.dalralin.bleled.app.detail.profile.ProfileDetailActivity
 import com.dalralin.bleled.app.login.LoginStartActivity
 import com.dalralin.bleled.app.main.alarm.AlarmActivity
+import com.dalralin.bleled.app.main.alarm.AlarmViewModel
 import com.dalralin.bleled.app.main.search.SearchActivity
 import com.dalralin.bleled.app.write.WriteActivity
 import com.dalralin.bleled.app.write.WriteSelectDialog
+import com.dalralin.bleled.app.write.WriteViewModel
 import com.dalralin.bleled.app.MyApplication
 import com.dalralin.bleled.data.model.ModelPopup
 import com.dalralin.bleled.data.remote.NetworkObserver
@@ -161,7 +163,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     override fun initView() {
         super.initView()
-        (binding as ActivityMainBinding).view = this
+        binding.view = this
     }
 
     private fun initViewModel() {
@@ -198,13 +200,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 val user = viewModel?.userLiveData?.value
                 val isLogin = user != null
                 eventDialog = EventDialog(this, it.image_url, isLogin) { action: Int ->
-                    if (action == 1) {
+                    if (action == EventDialog.Click_Today) {
                         if (isLogin) {
                             viewModel?.eventTodayTime = today
                         }
-                    } else if (action == 3) {
+                    } else if (action == EventDialog.Click_Image) {
                         MyApplication.goLanding(this, ModelPopup.ELandingType.toEnum(it.landing_type), it.landing_value)
-                    } else if (action == 2) {
+                    } else if (action == EventDialog.Click_Confirm) {
                         if (!isLogin) {
                             goLogin()
                         }
@@ -233,9 +235,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         viewModel?.homeAreaLiveData?.observe(this, Observer {
             // A null area shows the "all" label.
             if (it != null) {
-                (binding as ActivityMainBinding).tvArea.text = it.getName(viewModel?.lang)
+                binding.tvArea.text = it.getName(viewModel?.lang)
             } else {
-                (binding as ActivityMainBinding).tvArea.setText(R.string.all_cn)
+                binding.tvArea.setText(R.string.all_cn)
             }
         })
 
@@ -278,12 +280,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         oldFragmentType = curFragmentType.get()!!
         curFragmentType.set(FragmentType.Write)
         val dialog = WriteSelectDialog(this) { type: Int ->
-            if (type == 1) {
+            if (type == WriteSelectDialog.Click_Pdt) {
                 // Dialog type 1 opens writing on tab 0 and type 2 on tab 1. Any other type opens
                 // nothing but still restores the tab.
-                goWrite(0)
-            } else if (type == 2) {
-                goWrite(1)
+                goWrite(WriteViewModel.TypePdt)
+            } else if (type == WriteSelectDialog.Click_Ads) {
+                goWrite(WriteViewModel.TypeAds)
             }
             curFragmentType.set(oldFragmentType)
         }
@@ -295,13 +297,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // gets the shown name, not an index.
         val selectList = arrayListOf(getString(R.string.all_cn))
         viewModel?.appInfo?.let {
-            for (areaInfo1 in it.area_1_list) {
-                selectList.add(areaInfo1.getName(viewModel?.lang))
+            for (area in it.area_1_list) {
+                selectList.add(area.getName(viewModel?.lang))
             }
         }
 
         SelectDialog(this, selectList) { position: Int ->
-            (binding as ActivityMainBinding).tvArea.setText(selectList[position])
+            binding.tvArea.setText(selectList[position])
             viewModel?.setHomeArea(selectList[position])
         }.show()
     }
@@ -345,11 +347,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             startActivityForResult(intent, ReqFilter)
         } else if (pushType == PushMessage.EPushType.notice_keyword) {
             val intent = Intent(this, AlarmActivity::class.java)
-            intent.putExtra("INTENT_TYPE", 1)
+            intent.putExtra("INTENT_TYPE", AlarmViewModel.Keyword_Alarm_Idx)
             startActivity(intent)
         } else if (pushType == PushMessage.EPushType.new_badge) {
             val intent = Intent(this, AlarmActivity::class.java)
-            intent.putExtra("INTENT_TYPE", 0)
+            intent.putExtra("INTENT_TYPE", AlarmViewModel.Act_Alarm_Idx)
             startActivity(intent)
         }
     }

@@ -53,21 +53,21 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
         }
 
         // the last matching entry wins
-        var check: ModelCategory? = null
+        var selectedCategory: ModelCategory? = null
         for (i in 0 until category.size) {
             val c = category[i]
             if (type == ModelCategory.ECategoryType.pdt && c.category_product_uid == uid) {
-                check = c
+                selectedCategory = c
             }
             if (type == ModelCategory.ECategoryType.company && c.category_company_uid == uid) {
-                check = c
+                selectedCategory = c
             }
             if (type == ModelCategory.ECategoryType.ads && c.category_ad_uid == uid) {
-                check = c
+                selectedCategory = c
             }
         }
 
-        return check
+        return selectedCategory
     }
 
     fun loadDetail(uid: String) {
@@ -103,10 +103,8 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
                     when (result.status.value) {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            @Suppress("UNCHECKED_CAST")
-                            val data = (result.data as BaseResponse<ModelAdsDetail>).data
                             // A response without data sets adsLiveData to null.
-                            adsLiveData.value = data
+                            adsLiveData.value = result.data.data
                         }
 
                         NetworkResult.Status.loading -> {
@@ -149,8 +147,7 @@ class AdsViewModel(val repository: DataRepository) : BaseViewModel() {
                     when (result.status.value) {
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            @Suppress("UNCHECKED_CAST")
-                            val data = (result.data as BaseResponse<ModelAds>).data!!
+                            val data = result.data.data!!
                             val detail = adsLiveData.value
                             detail?.ad_info?.like_yn = data.like_yn
                             if (detail != null) adsLiveData.value = detail

@@ -14,6 +14,7 @@ import com.dalralin.bleled.app.detail.profile.ProfileDetailActivity
 import com.dalralin.bleled.app.login.LoginStartActivity
 import com.dalralin.bleled.app.mypage.collect.CollectResultActivity
 import com.dalralin.bleled.app.write.WriteActivity
+import com.dalralin.bleled.app.write.WriteViewModel
 import com.dalralin.bleled.app.setDealStatus
 import com.dalralin.bleled.app.setPrice
 import com.dalralin.bleled.app.setProfileUrl
@@ -142,7 +143,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
 
     if (viewModel.isMe()) {
       val intent = Intent(this, WriteActivity::class.java)
-      intent.putExtra("INTENT_TYPE", 0)
+      intent.putExtra("INTENT_TYPE", WriteViewModel.TypePdt)
       intent.putExtra("INTENT_DATA", viewModel.pdtLiveData.value?.product_info)
       startActivityForResult(intent, ReqWrite)
     } else {
@@ -203,7 +204,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
     binding.rvContent.adapter = pdtAdapter
     pdtAdapter.listener = { pos: Int ->
       val intent = Intent(this@PdtDetailActivity, PdtDetailActivity::class.java)
-      intent.putExtra("INTENT_UID", (pdtAdapter.list[pos] as ModelPdt).product_uid.toString())
+      intent.putExtra("INTENT_UID", pdtAdapter.list[pos].product_uid.toString())
       startActivity(intent)
       // Finishing here replaces this screen with the other product rather than stacking detail
       // screens.
@@ -265,7 +266,7 @@ class PdtDetailActivity : BaseBindingActivity<ActivityPdtDetailBinding>() {
   }
 
   private fun showLoginNeed() {
-    val dlg = AlertDialog.Builder(this)
+    AlertDialog.Builder(this)
             .setMessage(getString(R.string.login_need_desc))
             .setPositiveButton(R.string.login_signup_cn, object : DialogInterface.OnClickListener {
               override fun onClick(di: DialogInterface?, p1: Int) {

@@ -117,8 +117,7 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data.data
-                            val contents = resp.contents
+                            val contents = result.data.data.contents
                             // The existing list is mutated in place and set again, so observers
                             // receive the same instance with the new items.
                             val before: java.util.ArrayList<ModelUser> = userListLiveData.value ?: java.util.ArrayList()
@@ -150,7 +149,7 @@ class ReviewViewModel(
         val token = repository.prefDataSource.getUser()?.access_token ?: ""
         // Score 1 maps to "good", 2 to "best", and any other value, including 0 or negative, to
         // "bad".
-        val deal_status = when (score) {
+        val dealResult = when (score) {
             1 -> "good"
             2 -> "best"
             else -> "bad"
@@ -160,7 +159,7 @@ class ReviewViewModel(
             hashMapOf(
                 "access_token" to token,
                 "chat_room_uid" to chat_room_uid,
-                "deal_result" to deal_status,
+                "deal_result" to dealResult,
                 "contents" to content,
                 "PARAM_FILE" to file
             ),
@@ -181,14 +180,14 @@ class ReviewViewModel(
                             isLoading.value = false
                             // The detail is built locally from the values sent, not from the
                             // server response, so it holds only deal_result and contents.
-                            val review_contecnt: ModelReview =
+                            val review: ModelReview =
                                 ModelReview().also {
-                                    it.deal_result = deal_status
+                                    it.deal_result = dealResult
                                     it.contents = content
                                 }
                             val detail: ModelReviewDetail =
                                 ModelReviewDetail().also {
-                                    it.review_info = review_contecnt
+                                    it.review_info = review
                                 }
                             reviewDetailLiveData.value = detail
                             return
@@ -234,12 +233,9 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data
-                            val detail : ModelReviewDetail? =
-                                resp.data
                             // The detail may be null if the response carries no data; observers
                             // must allow for that.
-                            reviewDetailLiveData.value = detail
+                            reviewDetailLiveData.value = result.data.data
                             return
                         }
                         else -> {
@@ -287,8 +283,7 @@ class ReviewViewModel(
                         }
                         NetworkResult.Status.success -> {
                             isLoading.value = false
-                            val resp = result.data.data
-                            val contents = resp.contents
+                            val contents = result.data.data.contents
                             val before: java.util.ArrayList<ModelReview> = reviewListLiveData.value ?: java.util.ArrayList()
                             // Page 0 starts the list over; any other page appends its contents to
                             // what was already loaded. Calling page 0 twice therefore never
