@@ -22,6 +22,7 @@ import com.dalralin.bleled.data.model.ModelCompany
 import com.dalralin.bleled.data.model.ModelPdt
 import com.dalralin.bleled.data.remote.NetworkObserver
 import com.dalralin.bleled.data.remote.shequ.BaseResponse
+import com.dalralin.bleled.data.remote.shequ.IShequService
 import com.dalralin.bleled.data.remote.shequ.ResponsePageList
 import com.dalralin.bleled.databinding.ActivityCategoryResultBinding
 import com.dalralin.bleled.util.CommonUtil
@@ -216,8 +217,8 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(pdtAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var index = viewModel.curPageNum.value!!*20
-                            val edIndex = index+20
+                            var index = viewModel.curPageNum.value!!*IShequService.PAGE_CNT
+                            val edIndex = index+IShequService.PAGE_CNT
                             // Refreshes only the 20-slot window of the current page, matching by
                             // uid. For example, page 2 covers indices 40..59, and each slot there
                             // is replaced by the returned item with the same product_uid. Slots
@@ -287,8 +288,8 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(companyAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var index = viewModel.curPageNum.value!!*20
-                            val edIndex = index+ 20
+                            var index = viewModel.curPageNum.value!!*IShequService.PAGE_CNT
+                            val edIndex = index+IShequService.PAGE_CNT
                             // Same in-place refresh as for products, over indices page*20 until
                             // page*20+20, matched by company_uid.
                             while (index<edIndex && index<oriList.size){
@@ -349,8 +350,8 @@ class CategoryResultActivity : BaseBindingActivity<ActivityCategoryResultBinding
                         oriList.addAll(adsAdapter!!.currentList)
                         if(viewModel.updated == true){
                             // Replace the items of the current page with the refreshed ones
-                            var index = viewModel.curPageNum.value!!*20
-                            val edIndex = index+ 20
+                            var index = viewModel.curPageNum.value!!*IShequService.PAGE_CNT
+                            val edIndex = index+IShequService.PAGE_CNT
                             // Same in-place refresh as for products, over indices page*20 until
                             // page*20+20, matched by ad_uid.
                             while (index<edIndex && index<oriList.size){

@@ -147,7 +147,7 @@ class MainViewModel(val repository: DataRepository): BaseViewModel() {
                                     if (pdts == null) pdts = ArrayList()
                                     if (update) {
                                         // replace the items of the refreshed page in place
-                                        for (i in page * 20 until (page * 20 + 20)) {
+                                        for (i in page * IShequService.PAGE_CNT until (page * IShequService.PAGE_CNT + IShequService.PAGE_CNT)) {
                                             // A refresh of a page beyond the loaded items stops
                                             // here without changing anything.
                                             if (i >= pdts.size) break
