@@ -86,9 +86,9 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                                     // loaded list are skipped.
                                     if(i < list.size) {
                                         var found_yn = false
-                                        for(temp in data_list.contents) {
-                                            if(list[i].user_uid == temp.user_uid) {
-                                                list[i] = temp
+                                        for(user in data_list.contents) {
+                                            if(list[i].user_uid == user.user_uid) {
+                                                list[i] = user
                                                 found_yn = true
                                                 break
                                             }
@@ -105,11 +105,11 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                                 // Page 0 replaces the whole list; any later page is appended after
                                 // the entries already loaded.
                                 if(page == 0) list.clear()
-                                for(temp in data_list.contents) {
+                                for(user in data_list.contents) {
                                     // Every user from the block list is marked "y" on arrival,
                                     // because being returned here means the user is blocked.
-                                    temp.block_yn = "y"
-                                    list.add(temp)
+                                    user.block_yn = "y"
+                                    list.add(user)
                                 }
                             }
 
@@ -152,14 +152,14 @@ class BlockViewModel(val repository: DataRepository) : BaseViewModel() {
                             // With no list loaded yet, the response is dropped and blockedLiveData
                             // is not updated either.
                             val list = userListLiveData.value ?: return
-                            for(temp in list) {
+                            for(user in list) {
                                 // The uid is compared as a string, since it arrives here as a
                                 // String.
-                                if(temp.user_uid.toString() == uid) {
+                                if(user.user_uid.toString() == uid) {
                                     // The flag comes from the server response rather than being
                                     // set to "y", so the row shows whatever state the server
                                     // reports.
-                                    temp.block_yn = data.block_yn
+                                    user.block_yn = data.block_yn
                                     break
                                 }
                             }
