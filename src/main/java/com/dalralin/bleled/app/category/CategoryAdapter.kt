@@ -38,13 +38,13 @@ class CategoryAdapter(var viewModel: CategoryViewModel) : RecyclerView.Adapter<C
         var transBinding: ItemCategoryTransBinding? = null
         var adsBinding: ItemCategoryAdsBinding? = null
 
-        fun bind(adpater: CategoryAdapter, pos: Int, item: ModelCategory) {
+        fun bind(adapter: CategoryAdapter, pos: Int, item: ModelCategory) {
             // Set again on every bind, so the listener reports the position this holder was last
             // bound at.
             view.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
-            val lang = adpater.viewModel.lang
+            val lang = adapter.viewModel.lang
             serviceBinding?.let {
                 // The service layout gets a title only, no image.
                 it.tvTitle.text = item.getName(lang)

@@ -58,7 +58,7 @@ class ChatAdapter(val myUid: Int) :
          * type runs. Listener codes: 0 row tap, 1 photo tap, 2 text long press, 3 alarm button, 4
          * ivPhoto tap.
          */
-        fun bind(adpater: ChatAdapter, pos:Int, item: ModelChat) {
+        fun bind(adapter: ChatAdapter, pos:Int, item: ModelChat) {
 
             if(null != dateBinding)
             {
@@ -70,7 +70,7 @@ class ChatAdapter(val myUid: Int) :
                 transBinding?.item = item
 
                 transBinding?.btnAlarm!!.setOnClickListener {
-                    adpater.listener?.invoke(layoutPosition,3)
+                    adapter.listener?.invoke(layoutPosition,3)
                 }
 
                 transBinding?.executePendingBindings()
@@ -79,15 +79,15 @@ class ChatAdapter(val myUid: Int) :
             {
                 recvChatBinding?.item = item
                 recvChatBinding?.ivSendPhoto!!.setOnClickListener {
-                    adpater.listener?.invoke(layoutPosition,1)
+                    adapter.listener?.invoke(layoutPosition,1)
                 }
                 recvChatBinding?.tvContent?.setOnLongClickListener {
-                    adpater.listener?.invoke(layoutPosition,2)
+                    adapter.listener?.invoke(layoutPosition,2)
                     // Returning false leaves the long press unconsumed.
                     false
                 }
                 recvChatBinding?.ivPhoto?.setOnClickListener {
-                    adpater.listener?.invoke(layoutPosition,4)
+                    adapter.listener?.invoke(layoutPosition,4)
                 }
                 recvChatBinding?.executePendingBindings()
             }
@@ -95,10 +95,10 @@ class ChatAdapter(val myUid: Int) :
             {
                 sendChatBinding?.item = item
                 sendChatBinding?.ivScalePhoto!!.setOnClickListener {
-                    adpater.listener?.invoke(layoutPosition,1)
+                    adapter.listener?.invoke(layoutPosition,1)
                 }
                 sendChatBinding?.tvContent?.setOnLongClickListener {
-                    adpater.listener?.invoke(layoutPosition,2)
+                    adapter.listener?.invoke(layoutPosition,2)
                     false
                 }
                 sendChatBinding?.executePendingBindings()
@@ -106,7 +106,7 @@ class ChatAdapter(val myUid: Int) :
 
             // This is set for every view type, after the type-specific listeners.
             view.setOnClickListener {
-                adpater.listener?.invoke(layoutPosition,0)
+                adapter.listener?.invoke(layoutPosition,0)
             }
         }
 

@@ -35,17 +35,17 @@ class ChatRoomAdapter :
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
-            adpater: ChatRoomAdapter,
+            adapter: ChatRoomAdapter,
             pos: Int,
             item: ModelChatRoom
         ) {
             binding.item = item
             // The position is the one the row was last laid out at, not the one it was bound at.
-            binding.ivProfile.setOnClickListener { adpater.listener?.invoke(layoutPosition,1) }
+            binding.ivProfile.setOnClickListener { adapter.listener?.invoke(layoutPosition,1) }
             binding.root.setOnClickListener { 
                 // The unread count is cleared, and the item's observers notified, only when a
                 // listener is set.
-                adpater.listener?.let {
+                adapter.listener?.let {
                     it.invoke(layoutPosition,0)
                     item.unread_cnt = 0
                     item.notifyChange()

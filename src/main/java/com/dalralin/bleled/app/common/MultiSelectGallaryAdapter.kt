@@ -47,7 +47,7 @@ class MultiSelectGallaryAdapter() : RecyclerView.Adapter<MultiSelectGallaryAdapt
 
     class ViewHolder private constructor(val binding: ItemMultiSelectGallaryBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(adpater: MultiSelectGallaryAdapter, pos: Int, item: Gallary) {
+        fun bind(adapter: MultiSelectGallaryAdapter, pos: Int, item: Gallary) {
 
             binding.item = item
 
@@ -63,7 +63,7 @@ class MultiSelectGallaryAdapter() : RecyclerView.Adapter<MultiSelectGallaryAdapt
 
             // Reports the position captured at bind time. The row must be rebound if items move.
             binding.root.setOnClickListener {
-                adpater.listener?.let { clickLister ->
+                adapter.listener?.let { clickLister ->
                     clickLister(pos)
                 }
             }

@@ -31,13 +31,13 @@ class FilterAdapter : RecyclerView.Adapter<FilterAdapter.ViewHolder>() {
      */
     class ViewHolder private constructor(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(adpater: FilterAdapter, pos: Int, item: ModelCategory) {
+        fun bind(adapter: FilterAdapter, pos: Int, item: ModelCategory) {
             binding.item = item
 
             // pos is the position at bind time and is passed to the listener as an index into
             // list.
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
 
             // Applies the new item right away, so a recycled row never shows the previous item's

@@ -33,14 +33,14 @@ class SelectAdapter : RecyclerView.Adapter<SelectAdapter.ViewHolder>() {
 
     class ViewHolder private constructor(val binding: ItemSelectBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(adpater: SelectAdapter, pos: Int, item: String) {
+        fun bind(adapter: SelectAdapter, pos: Int, item: String) {
 
             binding.tvTitle.text = item
 
             binding.root.setOnClickListener {
                 // The position is fixed when the row is bound, so rows must be rebound after the
                 // list changes or clicks report old indexes.
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
 
             // Applies the new title right away so a recycled row never shows its previous text.

@@ -41,14 +41,14 @@ class ImageAddAdapter(
             }
         }
 
-        fun bind(adpater: ImageAddAdapter, pos: Int, item: ImageData) {
+        fun bind(adapter: ImageAddAdapter, pos: Int, item: ImageData) {
             // The first row only shows the counter. The photo card is gone, and the remove button
             // is invisible but still takes space.
             if (pos == 0) {
                 binding.btnRemove.visibility = View.INVISIBLE
                 binding.cardView.visibility = View.GONE
-                binding.tvCnt.text = "${adpater.list.size-1}"
-                binding.tvMaxCnt.text = "/${adpater.maxCnt}"
+                binding.tvCnt.text = "${adapter.list.size-1}"
+                binding.tvMaxCnt.text = "/${adapter.maxCnt}"
 
             } else {
                 binding.btnRemove.visibility = View.VISIBLE
@@ -63,10 +63,10 @@ class ImageAddAdapter(
                     binding.ivPhoto.setImageURI(item.url)
                 }
 
-                binding.btnRemove.setOnClickListener { adpater.listener?.invoke(pos, 1) }
+                binding.btnRemove.setOnClickListener { adapter.listener?.invoke(pos, 1) }
             }
 
-            binding.root.setOnClickListener { adpater.listener?.invoke(pos, 0) }
+            binding.root.setOnClickListener { adapter.listener?.invoke(pos, 0) }
 
             binding.executePendingBindings()
         }

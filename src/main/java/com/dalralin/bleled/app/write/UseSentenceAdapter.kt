@@ -33,13 +33,13 @@ class UseSentenceAdapter: RecyclerView.Adapter<UseSentenceAdapter.ViewHolder>() 
             }
         }
 
-        fun bind(adpater: UseSentenceAdapter, pos: Int, item: UseSentence) {
+        fun bind(adapter: UseSentenceAdapter, pos: Int, item: UseSentence) {
             binding.tvTitle.text = item.sentence
             // The position is captured at bind time, so the delete callback reports the index this
             // row had when it was last bound.
-            binding.ivDel.setOnClickListener { adpater.listener?.invoke(pos, 1) }
+            binding.ivDel.setOnClickListener { adapter.listener?.invoke(pos, 1) }
 
-            binding.root.setOnClickListener { adpater.listener?.invoke(pos, 0) }
+            binding.root.setOnClickListener { adapter.listener?.invoke(pos, 0) }
 
             binding.executePendingBindings()
         }

@@ -31,23 +31,23 @@ class AdsAdapter : ListAdapter<ModelAds, AdsAdapter.ViewHolder>(
     class ViewHolder private constructor(val binding: ItemAdsBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(adpater: AdsAdapter, pos:Int, item: ModelAds) {
+        fun bind(adapter: AdsAdapter, pos:Int, item: ModelAds) {
             binding.item = item
 
             // Reset first because holders are recycled. Otherwise a row could keep a visible heart
             // from an earlier bind.
             binding.ivHeart.visibility=View.GONE
-            if(adpater.like){
+            if(adapter.like){
                 binding.ivHeart.visibility=View.VISIBLE
                 binding.ivHeart.setOnClickListener {
-                    adpater.listener?.let { it(layoutPosition,1) }
+                    adapter.listener?.let { it(layoutPosition,1) }
                 }
             }
 
             // The position is the one the row was last laid out at, so it follows rows that move
             // without a rebind.
             binding.root.setOnClickListener {
-                adpater.listener?.let { it(layoutPosition,0) }
+                adapter.listener?.let { it(layoutPosition,0) }
             }
 
             binding.executePendingBindings()

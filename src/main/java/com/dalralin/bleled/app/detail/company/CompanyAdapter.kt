@@ -28,12 +28,12 @@ class CompanyAdapter : ListAdapter<ModelCompany, CompanyAdapter.ViewHolder>(Comp
 
     class ViewHolder private constructor(val binding: ItemCompanyBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
-        fun bind(adpater: CompanyAdapter, pos: Int, item: ModelCompany) {
+        fun bind(adapter: CompanyAdapter, pos: Int, item: ModelCompany) {
             binding.setItem(item)
             // The listener is read at click time, so one set after binding still gets taps; the
             // position passed is the one the row was last laid out at.
             binding.getRoot().setOnClickListener {
-                adpater.listener?.invoke(layoutPosition)
+                adapter.listener?.invoke(layoutPosition)
             }
             binding.executePendingBindings()
         }

@@ -38,22 +38,22 @@ class PdtAdapter: ListAdapter<ModelPdt, PdtAdapter.ViewHolder>(PdtDiffCallback()
             }
         }
 
-        fun bind(adpater:PdtAdapter, pos:Int, item: ModelPdt) {
+        fun bind(adapter:PdtAdapter, pos:Int, item: ModelPdt) {
 
             binding.item = item
             // Reset first because holders are recycled and may still show the heart from an
             // earlier bind while `like` was true.
             binding.ivHeart.visibility = View.GONE
             // The heart only gets a click handler while `like` is on; otherwise it stays hidden.
-            if (adpater.like) {
+            if (adapter.like) {
                 binding.ivHeart.visibility = View.VISIBLE
                 binding.ivHeart.setOnClickListener {
-                    adpater.listener?.invoke(layoutPosition, 1)
+                    adapter.listener?.invoke(layoutPosition, 1)
                 }
             }
 
             binding.root.setOnClickListener{
-                adpater.listener?.invoke(layoutPosition, 0)
+                adapter.listener?.invoke(layoutPosition, 0)
             }
             // Applies the new item at once so the row does not draw with stale data.
             binding.executePendingBindings()

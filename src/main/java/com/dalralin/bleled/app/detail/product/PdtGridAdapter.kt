@@ -47,11 +47,11 @@ class PdtGridAdapter: RecyclerView.Adapter<PdtGridAdapter.ViewHolder>() {
             }
         }
 
-        fun bind(adpater: PdtGridAdapter, pos:Int, item: ModelPdt) {
+        fun bind(adapter: PdtGridAdapter, pos:Int, item: ModelPdt) {
 
             binding.item = item
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
             binding.executePendingBindings()
         }

@@ -33,14 +33,14 @@ class ReviewAdapter : RecyclerView.Adapter<ReviewAdapter.ViewHolder>() {
 
     class ViewHolder private constructor(val binding : ItemReviewBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(adpater : ReviewAdapter, pos : Int, item : ModelReview) {
+        fun bind(adapter : ReviewAdapter, pos : Int, item : ModelReview) {
             binding.item = item
 
             // Reports the position captured at bind time. Taps are ignored while no listener is
             // set.
             binding.root.setOnClickListener {
-                if (adpater.listener != null) {
-                    adpater.listener!!(pos)
+                if (adapter.listener != null) {
+                    adapter.listener!!(pos)
                 }
             }
 

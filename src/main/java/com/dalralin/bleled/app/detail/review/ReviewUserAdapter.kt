@@ -27,10 +27,10 @@ class ReviewUserAdapter : RecyclerView.Adapter<ReviewUserAdapter.ViewHolder>() {
          * The click handler keeps the position from bind time and reads the adapter's listener
          * only on click, so a listener assigned after binding is still used.
          */
-        fun bind(adpater: ReviewUserAdapter, pos: Int, item: ModelUser) {
+        fun bind(adapter: ReviewUserAdapter, pos: Int, item: ModelUser) {
             binding.item = item
             binding.root.setOnClickListener {
-                adpater.listener?.invoke(pos)
+                adapter.listener?.invoke(pos)
             }
             binding.executePendingBindings()
         }
