@@ -41,7 +41,6 @@ import com.dalralin.bleled.util.arch.base.BaseBindingActivity
 import com.dalralin.bleled.util.feature.PermissionUtil
 import com.dalralin.bleled.util.view.dialog.AlertDialog
 import com.dalralin.bleled.util.view.dialog.PhotoPagerDialog
-import java.io.Serializable
 
 /**
  * One chat room. It opens an existing room by uid (INTENT_UID), or starts a new one from a product
@@ -255,7 +254,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
         if (detail.chat_room_info == null) return
 
         val intent = Intent(this, TransMeetActivity::class.java)
-        intent.putExtra("INTENT_DATA", detail as Serializable)
+        intent.putExtra("INTENT_DATA", detail)
         startActivityForResult(intent, ReqTransMeet)
     }
 
@@ -564,7 +563,7 @@ class ChatActivity : BaseBindingActivity<ActivityChatBinding>() {
             uid = peer.user_uid.toString()
             name = peer.nickname
         }
-        intent.putExtra("INTENT_DATA", model as Serializable)
+        intent.putExtra("INTENT_DATA", model)
         startActivity(intent)
     }
 

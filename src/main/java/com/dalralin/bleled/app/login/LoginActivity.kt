@@ -17,7 +17,6 @@ import com.dalralin.bleled.databinding.ActivityLoginBinding
 import com.dalralin.bleled.util.CommonUtil
 import com.dalralin.bleled.util.arch.base.BaseBindingActivity
 import com.dalralin.bleled.util.arch.network.NetworkResult
-import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
 
@@ -203,7 +202,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>() {
         user.access_token = binding?.etCode?.text.toString()  // auth code
 
         val intent = Intent(this, SignupActivity::class.java)
-        intent.putExtra("INTENT_USER", user as Serializable)
+        intent.putExtra("INTENT_USER", user)
         startActivity(intent)
     }
 

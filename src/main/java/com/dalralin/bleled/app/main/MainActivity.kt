@@ -37,7 +37,6 @@ import com.dalralin.bleled.service.push.PushMessage
 import com.dalralin.bleled.util.CommonUtil
 import com.dalralin.bleled.util.arch.base.BaseBindingActivity
 import com.dalralin.bleled.util.view.dialog.AlertDialog
-import java.io.Serializable
 import java.util.Date
 import org.json.JSONObject
 
@@ -315,7 +314,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
     fun onFilter(view: View) {
         val intent = Intent(this, FilterActivity::class.java)
-        intent.putExtra("INTENT_DATA", viewModel!!.categoryListLiveData.value as Serializable?)
+        intent.putExtra("INTENT_DATA", viewModel!!.categoryListLiveData.value)
         startActivityForResult(intent, ReqFilter)
     }
 

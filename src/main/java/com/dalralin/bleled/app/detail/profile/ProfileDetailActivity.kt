@@ -29,7 +29,6 @@ import com.dalralin.bleled.util.arch.base.BaseBindingActivity
 import com.dalralin.bleled.util.feature.IntentShareUtils
 import com.dalralin.bleled.util.view.dialog.AlertDialog
 
-import java.io.Serializable
 
 class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>() {
     private lateinit var viewModel: ProfileViewModel
@@ -145,7 +144,7 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
         viewModel.profileLiveData.value?.let {
             it.user_info?.let {
                 val intent = Intent(this@ProfileDetailActivity, CollectResultActivity::class.java)
-                intent.putExtra("INTENT_USER", it as Serializable)
+                intent.putExtra("INTENT_USER", it)
                 startActivity(intent)
             }
         }
@@ -245,7 +244,7 @@ class ProfileDetailActivity : BaseBindingActivity<ActivityProfileDetailBinding>(
             name = viewModel.profileLiveData.value?.user_info?.nickname
 
         }
-        intent.putExtra("INTENT_DATA", model as Serializable)
+        intent.putExtra("INTENT_DATA", model)
         startActivity(intent)
     }
 
